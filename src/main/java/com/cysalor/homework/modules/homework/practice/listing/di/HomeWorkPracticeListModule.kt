@@ -1,0 +1,17 @@
+package com.cysalor.homework.modules.homework.practice.listing.di
+
+import com.cysalor.homework.modules.homework.practice.listing.data.repository.HomeworkPracticeListRepositoryImpl
+import com.cysalor.homework.modules.homework.practice.listing.domain.repository.HomeworkPracticeListRepository
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class HomeWorkPracticeListModule {
+    /**
+     * Lets Dagger supply HomeworkPracticeListRepositoryImpl wherever
+     * HomeworkPracticeListRepository is injected.
+     */
+    @Binds
+    abstract fun bindsHomeWorkRepository(implList: HomeworkPracticeListRepositoryImpl): HomeworkPracticeListRepository
+}

@@ -1,0 +1,1 @@
+package com.cysalor.homework.modules.homework.report.listing.presentation.uimodel

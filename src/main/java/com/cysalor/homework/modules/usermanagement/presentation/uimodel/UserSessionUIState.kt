@@ -1,0 +1,1 @@
+package com.cysalor.homework.modules.usermanagement.presentation.uimodel

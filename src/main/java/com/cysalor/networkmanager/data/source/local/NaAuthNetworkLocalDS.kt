@@ -1,0 +1,62 @@
+package com.cysalor.networkmanager.data.source.local
+
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.cysalor.networkmanager.core.NAAuthNetwork
+import javax.inject.Inject
+
+/**
+ * Keys auth entries by the full request URL in shared preferences.
+ */
+class NaAuthNetworkLocalDS @Inject internal constructor(
+    private val gson: Gson,
+    private val mSharedPreferences: SharedPreferences
+) {
+
+    /**
+     * Writes asynchronously through apply, so the value is not guaranteed on disk when this
+     * returns.
+     */
+    fun saveNaAuthNetwork(url: String, naAuthNetwork: NAAuthNetwork?) {
+        mSharedPreferences
+            .edit()
+            .putString(
+                url, gson.toJson(
+                    NAAuthNetworkDefaultImpl(
+                        naAuthNetwork?.scope(),
+                        naAuthNetwork?.params()
+                    ), NAAuthNetworkDefaultImpl::class.java
+                )
+            )
+            .apply()
+    }
+
+
+    /**
+     * Returns null when no entry exists for the URL.
+     */
+    fun getNaAuthNetwork(url: String): NAAuthNetwork? {
+        return mSharedPreferences.getString(url, null)?.let {
+            return gson.fromJson(it, NAAuthNetworkDefaultImpl::class.java)
+        }
+    }
+
+    fun removeNaAuthNetwork(url: String) {
+        mSharedPreferences
+            .edit()
+            .remove(url)
+            .apply()
+    }
+
+    /**
+     * Remove ALL values from all urls
+     *
+     */
+    fun clear() {
+        // Clears the whole preferences file given to this class, not only auth entries.
+        mSharedPreferences
+            .edit()
+            .clear()
+            .apply()
+    }
+}

@@ -1,0 +1,5 @@
+package com.cysalor.usermanagement.modules.usermanagement.presentation.view;
+
+public interface SignInEmailStepFragment_GeneratedInjector {
+  void injectSignInEmailStepFragment(SignInEmailStepFragment signInEmailStepFragment);
+}

@@ -1,0 +1,49 @@
+package com.cysalor.usermanagement.modules.usermanagement.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers PasswordStepViewModel with Hilt's view model map; both modules must use the same key
+ * string.
+ */
+public final class PasswordStepViewModel_HiltModules {
+  private PasswordStepViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the fully qualified class name; it must stay in step with the class's actual name
+     * and package.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.cysalor.usermanagement.modules.usermanagement.presentation.viewmodel.PasswordStepViewModel")
+    public abstract ViewModel binds(PasswordStepViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the key to Hilt's set of injectable view models; it must equal the map key
+     * above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cysalor.usermanagement.modules.usermanagement.presentation.viewmodel.PasswordStepViewModel";
+    }
+  }
+}
