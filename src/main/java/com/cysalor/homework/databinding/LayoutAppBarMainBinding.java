@@ -82,13 +82,13 @@ public final class LayoutAppBarMainBinding implements ViewBinding {
     // Every child is required: the first lookup that returns null ends the block with id set to
     // that child, and no binding is built.
     missingId: {
-      id = R.id_2.ivPortalLogo;
+      id = R.id.ivPortalLogo;
       ImageView ivPortalLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPortalLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_menu_bar;
+      id = R.id.layout_menu_bar;
       View layoutMenuBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenuBar == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class LayoutAppBarMainBinding implements ViewBinding {
       // before the later lookups here run.
       LayoutMenuBarBinding bindingLayoutMenuBar = LayoutMenuBarBinding.bind(layoutMenuBar);
 
-      id = R.id_2.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.shadowLayout;
+      id = R.id.shadowLayout;
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

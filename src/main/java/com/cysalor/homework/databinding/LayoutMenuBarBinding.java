@@ -99,37 +99,37 @@ public final class LayoutMenuBarBinding implements ViewBinding {
     // Children are checked in order, so when several are missing the error reports only the first,
     // with cl_homework checked before cl_reports.
     missingId: {
-      id = R.id_2.cl_homework;
+      id = R.id.cl_homework;
       ConstraintLayout clHomework = ViewBindings.findChildViewById(rootView, id);
       if (clHomework == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_reports;
+      id = R.id.cl_reports;
       ConstraintLayout clReports = ViewBindings.findChildViewById(rootView, id);
       if (clReports == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_item_homework;
+      id = R.id.fl_item_homework;
       FrameLayout flItemHomework = ViewBindings.findChildViewById(rootView, id);
       if (flItemHomework == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_item_reports;
+      id = R.id.fl_item_reports;
       FrameLayout flItemReports = ViewBindings.findChildViewById(rootView, id);
       if (flItemReports == null) {
         break missingId;
       }
 
-      id = R.id_2.img_homework;
+      id = R.id.img_homework;
       ImageView imgHomework = ViewBindings.findChildViewById(rootView, id);
       if (imgHomework == null) {
         break missingId;
       }
 
-      id = R.id_2.img_reports;
+      id = R.id.img_reports;
       ImageView imgReports = ViewBindings.findChildViewById(rootView, id);
       if (imgReports == null) {
         break missingId;
@@ -139,13 +139,13 @@ public final class LayoutMenuBarBinding implements ViewBinding {
       // not a LinearLayout.
       LinearLayout layMenuParent = (LinearLayout) rootView;
 
-      id = R.id_2.tv_homework_title;
+      id = R.id.tv_homework_title;
       TextView tvHomeworkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeworkTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reports_title;
+      id = R.id.tv_reports_title;
       TextView tvReportsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReportsTitle == null) {
         break missingId;

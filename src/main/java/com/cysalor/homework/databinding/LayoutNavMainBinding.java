@@ -74,7 +74,7 @@ public final class LayoutNavMainBinding implements ViewBinding {
     // Each required child is looked up in turn, and the first null stops binding with id naming
     // it.
     missingId: {
-      id = R.id_2.navContentLayout;
+      id = R.id.navContentLayout;
       View navContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (navContentLayout == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class LayoutNavMainBinding implements ViewBinding {
       // there throws before progress_bar is looked up.
       LayoutNavigationContentBinding bindingNavContentLayout = LayoutNavigationContentBinding.bind(navContentLayout);
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDrawerClose;
+      id = R.id.tvDrawerClose;
       // Despite the tv prefix, tvDrawerClose is typed as an image view; a different view type
       // under this id makes the assignment fail.
       AppCompatImageView tvDrawerClose = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class LayoutNavMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_portal_title;
+      id = R.id.tv_portal_title;
       TextView tvPortalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPortalTitle == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class LayoutNavigationContentBinding implements ViewBinding {
     // All nine children are mandatory and are checked in declaration order; the first one missing
     // stops the bind and its id is reported.
     missingId: {
-      id = R.id_2.cardMultipleAccounts;
+      id = R.id.cardMultipleAccounts;
       MaterialCardView cardMultipleAccounts = ViewBindings.findChildViewById(rootView, id);
       if (cardMultipleAccounts == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPortalLogo;
+      id = R.id.ivPortalLogo;
       // The same ivPortalLogo id is also looked up by the app bar binding; each search is limited
       // to its own root view.
       ImageView ivPortalLogo = ViewBindings.findChildViewById(rootView, id);
@@ -111,19 +111,19 @@ public final class LayoutNavigationContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivTriangle;
+      id = R.id.ivTriangle;
       ImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
-      id = R.id_2.multipleAccountLayout;
+      id = R.id.multipleAccountLayout;
       LinearLayout multipleAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (multipleAccountLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rvMultipleAccounts;
+      id = R.id.rvMultipleAccounts;
       // Only the RecyclerView is bound here; its adapter and layout manager are not set by this
       // binding.
       RecyclerView rvMultipleAccounts = ViewBindings.findChildViewById(rootView, id);
@@ -131,25 +131,25 @@ public final class LayoutNavigationContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvAddAccount;
+      id = R.id.tvAddAccount;
       AppCompatTextView tvAddAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDrawerSignOut;
+      id = R.id.tvDrawerSignOut;
       AppCompatTextView tvDrawerSignOut = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerSignOut == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStudentUserName;
+      id = R.id.tvStudentUserName;
       AppCompatTextView tvStudentUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.userLayout;
+      id = R.id.userLayout;
       LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;

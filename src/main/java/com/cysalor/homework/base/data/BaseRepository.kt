@@ -14,10 +14,9 @@ open class BaseRepository {
         request: Single<T>,
         successMapper: (T) -> R,
         errorMappings: Map<Int, DomainException> = mapOf()
-    ): Single<R> = execute(
-        request = request,
+    ): Single<R> = request.execute(
         successMapper = successMapper,
-        errorResumer = { single, _ -> single.attachDomainError(errorMappings) },
+        errorMapper = { single, _ -> single.attachDomainError(errorMappings) },
         errorMappings = errorMappings
     )
 

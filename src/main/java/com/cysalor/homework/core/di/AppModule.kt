@@ -44,10 +44,10 @@ class AppModule {
     @Provides
     @Singleton
     fun provideCysalorActivityRepo(): CysalorActivityRepo {
-        return object : CysalorActivityRepo() {
+        return object : CysalorActivityRepo {
             override fun checkForAppUpdate(
                 activity: Activity,
-                showUpdateDialog: (message: String, btnText: String?) -> Unit
+                showUpdateDialog: (message: String, btnText: String) -> Unit
             ) {
                 // Every check fetches with a zero minimum interval, so each call goes to the
                 // network instead of using a cached value.
@@ -82,8 +82,7 @@ class AppModule {
             /**
              * Always reports a release build regardless of the real build type.
              */
-            override val isRelease: Boolean
-                get() = true
+            override fun isRelease(): Boolean = true
         }
     }
 

@@ -10,7 +10,7 @@ import java.text.DecimalFormat
 
 fun String.matchFileExtension(restrictedExtensions: Array<String>): Boolean {
     // The match is case-insensitive only if the array entries are lower case.
-    return restrictedExtensions.contains(this.toLowerCase())
+    return restrictedExtensions.contains(this.lowercase())
 }
 
 fun String.formatTimerText(context: Context, textColor: Int): SpannableStringBuilder {

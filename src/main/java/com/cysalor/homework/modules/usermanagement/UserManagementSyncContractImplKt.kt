@@ -38,9 +38,8 @@ private fun Cursor.toUserData() = Single.just(
         firstName = getData("firstName"),
         lastName = getData("lastName"),
         email = getData("email"),
-        profilePictureUrl = "",
         userRoleEntity = toUserRole(),
-        languageCode = getData("languageCode"),
+        language = getData("languageCode"),
         isLoggedIn = true,
     )
 )
@@ -49,20 +48,20 @@ private fun Cursor.toUserData() = Single.just(
  * The role column becomes a single-element list, and the first name is reused as the display name.
  */
 private fun Cursor.toUserRole() = UserRoleEntity(
-    roles = listOf(getData("role")), portalInfo = toPortalEntity(),
-    displayName = getData("firstName")
+    userRoles = listOf(getData("role")), portalInfo = toPortalEntity(),
+    userFirstName = getData("firstName")
 )
 
 private fun Cursor.toPortalEntity() = PortalEntity(
-    id = getData("portalId"),
-    title = getData("portalTitle"),
+    portalId = getData("portalId"),
+    portalTitle = getData("portalTitle"),
     url = getData("url"),
     countryCode = getData("portalCountryCode"),
     languageCode = getData("portalLanguageCode"),
-    locate = getData("portalLocale"),
-    imageUrl = getData("portalLogoURL"),
+    portalLocale = getData("portalLocale"),
+    portalLogoURL = getData("portalLogoURL"),
     timeZone = getData("timeZone"),
-    privacyUrl = ""
+    clusterId = null
 )
 
 /**

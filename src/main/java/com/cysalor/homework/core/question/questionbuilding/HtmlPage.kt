@@ -250,7 +250,7 @@ class HtmlPage private constructor() {
         // instance "5". An id shorter than 12 characters throws.
         val instanceNumber = questionId.substring(12, questionId.length)
         val src = "<script>initEditor('" +
-                questionIdFriendly + "', '" + instanceNumber + "', '" + answerText + "', '" + LocaleRepository.getCurrentLanguage() + "');</script>"
+                questionIdFriendly + "', '" + instanceNumber + "', '" + answerText + "', '" + LocaleRepository.currentLanguage + "');</script>"
         mHtmlPageString.append(src)
         mHtmlPageString.append("<script>editorTextChangeEvent('" +
                 questionIdFriendly + "', '" + instanceNumber + "');</script>")

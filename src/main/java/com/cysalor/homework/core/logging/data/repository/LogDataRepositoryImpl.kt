@@ -24,8 +24,8 @@ class LogDataRepositoryImpl @Inject constructor(
     flatMapCompletable { user ->
         loggingRemoteSource.logData(loggingParam.toModel(), user).toSingleDefault(Unit)
             .flatMapCompletableIf(
-                condition = { loggingParam.actionName == "Open" },
-                onTrue = {
+                predicate = { loggingParam.actionName == "Open" },
+                mapper = {
                     loggingRemoteSource.logToFireBase(user = user, loggingEvent = loggingParam.loggingEvent)
                 }
             )

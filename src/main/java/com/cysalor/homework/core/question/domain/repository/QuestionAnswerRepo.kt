@@ -5,9 +5,5 @@ import com.cysalor.homework.core.question.domain.entity.param.MarkAnswersParam
 import io.reactivex.rxjava3.core.Single
 
 interface QuestionAnswerRepo{
-    /**
-     * Both the Single and the return value itself are nullable, so callers must handle a null
-     * result before subscribing.
-     */
-    fun markingQuestion(mark: MarkAnswersParam, language: String? = null): Single<List<QuestionMarkEntity>>?
+    fun markingQuestion(mark: MarkAnswersParam, language: String? = null): Single<List<QuestionMarkEntity>>
 }

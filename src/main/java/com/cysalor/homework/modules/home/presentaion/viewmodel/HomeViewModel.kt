@@ -44,7 +44,7 @@ class HomeViewModel @Inject constructor(
     private fun logHomeScreen() {
         // Fire-and-forget on the io scheduler; the empty error handler swallows failures so
         // logging never crashes the screen.
-        firebaseLogUserDataUseCase(LoggingParam(screen = "Portal_Logo_Screen"))
+        firebaseLogUserDataUseCase(LoggingParam(loggingEvent = "Portal_Logo_Screen"))
             .subscribeOn(Schedulers.io())
             .subscribe({ }) { _ ->
             }

@@ -75,8 +75,8 @@ class UserSessionViewModel @Inject constructor(
         val stateData = UserSessionDataUIModel(
             listUsers = ArrayList(newState.data.listUsers),
             currentUser = newState.data.currentUser,
-            signOutState = newState.data.signOutUIModel?.mapToNavigateToSignOutUIModel(),
-            switchUserState = newState.data.switchUser
+            navigateToSignIn = newState.data.signOutUIModel?.mapToNavigateToSignOutUIModel(),
+            restartApp = newState.data.switchUser
         )
 
         return UIModel(stateLoading, stateError, data = stateData)
@@ -159,40 +159,39 @@ class UserSessionViewModel @Inject constructor(
             when (action) {
                 "Profile_Menu_Close" -> invoke(
                     LoggingParam(
-                        fromScreenId = action
+                        loggingEvent = action
                     )
                 )
 
                 "General_Homework" -> invoke(
                     LoggingParam(
-                        fromScreenId = action
+                        loggingEvent = action
                     )
                 )
                 "General_Reports" -> invoke(
                     LoggingParam(
-                        fromScreenId = action
+                        loggingEvent = action
                     )
                 )
 
                 "General_Profile_Menu" -> invoke(
                     LoggingParam(
-                        fromScreenId = action
-                    )
-                ).subscribeOn(Schedulers.io()).subscribe({
-                    // Result of the log call is ignored
-                }, {
-                    // Logging failures are ignored
-                })
-
-                "Profile_Menu_Add_Account" -> invoke(
-                    LoggingParam(
-                        fromScreenId = action
+                        loggingEvent = action
                     )
                 )
 
-                else -> {
-                }
-            }
+                "Profile_Menu_Add_Account" -> invoke(
+                    LoggingParam(
+                        loggingEvent = action
+                    )
+                )
+
+                else -> null
+            }?.subscribeOn(Schedulers.io())?.subscribe({
+                // Result of the log call is ignored
+            }, {
+                // Logging failures are ignored
+            })
         }
     }
 

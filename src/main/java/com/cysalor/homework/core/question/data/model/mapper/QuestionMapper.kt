@@ -16,16 +16,16 @@ import com.cysalor.homework.core.question.domain.entity.QuestionMarkEntity
  * question 1 instance 23 both give "123".
  */
 fun QuestionHtmlResponse.toEntity() = QuestionHtmlEntity(
-    id = "$questionId$instanceNumber",
-    questionId = questionId,
+    questionIdentifier = "$questionId$instanceNumber",
+    id = questionId,
     instanceNumber = instanceNumber,
-    parts = partsCount,
+    partsCount = partsCount,
     answers = answers?.map { it.toEntity() },
     isAnswered = isAnswered,
-    questionHtml = html,
+    html = html,
     mappedId = questionMappedId,
-    isCorrect = correct,
-    order = order
+    correct = correct,
+    displayOrder = order
 )
 
 fun QuestionAnswer.toEntity() =
@@ -40,17 +40,17 @@ fun QuestionMarkResponse.toEntity() = QuestionMarkEntity(
     instanceNumber = instanceNumber,
     markingResult = markingResult,
     mappedId = mappedId,
-    localeSub = locale,
-    parts = parts.map { it.toEntity() }
+    locale = locale,
+    partsMarkEntity = parts.map { it.toEntity() }
 )
 
 fun PartMarkResponse.toEntity() = PartMarkEntity(
     partNumber = partNumber,
-    choiceIndexes = correctChoices,
-    inputCorrects = correctInputs?.map { it.toEntity() },
-    messageCode = feedbackMessageCode,
-    message = feedbackMessage,
-    markingResult = partMarkingResult,
+    correctChoices = correctChoices,
+    correctInputs = correctInputs?.map { it.toEntity() },
+    feedbackMessageCode = feedbackMessageCode,
+    feedbackMessage = feedbackMessage,
+    partMarkingResult = partMarkingResult,
     partType = partType
 )
 

@@ -42,11 +42,11 @@ class MarkAnswersUseCase @Inject constructor(
      * Logging is fire-and-forget on the io scheduler, and its errors are swallowed by the empty
      * handler, so a logging failure never fails the marking.
      */
-    private fun logScreen(metaData: HashMap<String, Any?>? = null, actionName: String) {
+    private fun logScreen(metaData: HashMap<String, Any>? = null, actionName: String) {
         logUserDataUseCase.invoke(
             LoggingParam(
                 "Homework_Practice_Save", actionName,
-                metaData = metaData, eventName = "Homework_Practice_Save"
+                metaData = metaData, loggingEvent = "Homework_Practice_Save"
             )
         ).subscribeOn(Schedulers.io())
             .subscribe({}, {})

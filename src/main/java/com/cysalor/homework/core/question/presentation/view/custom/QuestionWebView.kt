@@ -83,14 +83,10 @@ class QuestionWebView @JvmOverloads constructor(context: Context, attrs: Attribu
     @SuppressLint("JavascriptInterface", "ClickableViewAccessibility")
     private fun initializeSettings() {
 
-        val appCachePath = context.getDir("appcache", Context.MODE_PRIVATE)
-
         settings.javaScriptEnabled = true
         settings.allowFileAccessFromFileURLs = true
         // File pages may read other file URLs but are not given access to every origin.
         settings.allowUniversalAccessFromFileURLs = false
-        settings.setAppCachePath(appCachePath.path)
-        settings.setAppCacheEnabled(true)
         settings.databaseEnabled = true
         settings.domStorageEnabled = true
         settings.allowFileAccess = true

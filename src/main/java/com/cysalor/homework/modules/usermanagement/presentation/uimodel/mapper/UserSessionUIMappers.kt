@@ -10,6 +10,6 @@ import com.cysalor.homework.modules.usermanagement.presentation.uimodel.SignOutD
 internal fun SignOutDataUIState.mapToNavigateToSignOutUIModel() = NavigateToSignOutUIModel(
     showBack = showBack,
     userName = userName,
-    restartApp = restartApp,
+    restart = restartApp,
     paymentError = paymentError
 )

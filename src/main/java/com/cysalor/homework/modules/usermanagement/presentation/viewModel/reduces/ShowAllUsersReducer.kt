@@ -29,7 +29,7 @@ class ShowAllUsersReducer @Inject constructor(
     override fun reduceInternally(param: Unit, callback: ((Result<Unit>) -> Unit)?): Disposable {
 
         val getCurrentUserAndAllSignInUsersDetails = getUserUseCase(param)
-            .doOnSubscribe { dispatch(state().copy(isLoading = true, error = null)) }
+            .doOnSubscribe { dispatch(state().copy(loading = true, error = null)) }
             .doOnSuccess { entity ->
                 dispatchSilently(state().copy(data = state().data.copy(currentUser = entity)))
             }
@@ -40,14 +40,14 @@ class ShowAllUsersReducer @Inject constructor(
             .subscribe({ entity ->
                 dispatch(
                     state().copy(
-                        isLoading = false, data = state().data.copy(listUsers = entity)
+                        loading = false, data = state().data.copy(listUsers = entity)
                     )
                 )
                 // The profile menu view is logged only after both lists load successfully.
                 logProfileMenuView()
             }, { error ->
                 callback?.invoke(Result.failure(error))
-                dispatch(state().copy(isLoading = false, error = error))
+                dispatch(state().copy(loading = false, error = error))
             })
     }
 
@@ -59,7 +59,7 @@ class ShowAllUsersReducer @Inject constructor(
     private fun logProfileMenuView() {
         firebaseLogUserDataUseCase(
             LoggingParam(
-                eventName = "Profile_Menu_View"
+                loggingEvent = "Profile_Menu_View"
             )
         )
             .subscribeOn(Schedulers.io())

@@ -42,29 +42,29 @@ class SignOutReducer @Inject constructor(
             .concatWith(fcmMarkScreenMessagesReadUseCase(CloudMessagingScreenName.HOMEWORK.screenName))
             .toSingleDefault(Unit)
             .attachDomainError()
-            .doOnSubscribe { dispatch(state().copy(isLoading = true)) }
+            .doOnSubscribe { dispatch(state().copy(loading = true)) }
             .flatMapIf(
                 { state().data.listUsers.isNullOrEmpty() == true },
                 { signOutWithOnlyOneSignInUser(paymentMeaage) },
                 { signInWithMultipleSignInUsers(paymentMeaage) })
             .applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({
-                // On success isLoading is left as set, presumably leaving the screen in its
+                // On success loading is left as set, presumably leaving the screen in its
                 // loading state until the sign-out state is handled elsewhere; the copy
-                // re-dispatches so observers see the silently set signOutData.
+                // re-dispatches so observers see the silently set signOutUIModel.
                 dispatch(state().copy(data = state().data.copy()))
                 logSignOut()
             }, {
-                // The caller is told of failure before isLoading is cleared.
+                // The caller is told of failure before loading is cleared.
                 callback?.invoke(Result.failure(it))
-                dispatch(state().copy(isLoading = false))
+                dispatch(state().copy(loading = false))
             })
     }
 
     private fun logSignOut() {
         firebaseLogUserDataUseCase(
             LoggingParam(
-                eventName = "Sign_Out"
+                loggingEvent = "Sign_Out"
             )
         )
             .subscribeOn(Schedulers.io())
@@ -81,7 +81,7 @@ class SignOutReducer @Inject constructor(
             dispatchSilently(
                 state().copy(
                     data = state().data.copy(
-                        signOutData = SignOutDataUIState(
+                        signOutUIModel = SignOutDataUIState(
                             userName = state().data.currentUser?.userName, paymentError = it
                         )
                     )
@@ -91,7 +91,7 @@ class SignOutReducer @Inject constructor(
             dispatchSilently(
                 state().copy(
                     data = state().data.copy(
-                        signOutData = SignOutDataUIState()
+                        signOutUIModel = SignOutDataUIState()
                     )
                 )
             )
@@ -118,8 +118,8 @@ class SignOutReducer @Inject constructor(
                             dispatchSilently(
                                 state().copy(
                                     data = state().data.copy(
-                                        signOutData = SignOutDataUIState(isSwitchingUser = false),
-                                        isSwitchingUser = true
+                                        signOutUIModel = SignOutDataUIState(restartApp = false),
+                                        switchUser = true
                                     )
                                 )
                             )
@@ -127,9 +127,9 @@ class SignOutReducer @Inject constructor(
                             dispatchSilently(
                                 state().copy(
                                     data = state().data.copy(
-                                        signOutData = SignOutDataUIState(
+                                        signOutUIModel = SignOutDataUIState(
                                             userName = currentUser.userName,
-                                            isSwitchingUser = true,
+                                            restartApp = true,
                                             paymentError = paymentError
                                         )
                                     )
