@@ -67,7 +67,7 @@ public final class LayoutAlerterBarBinding implements ViewBinding {
     // Breaks out with the ID of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.btnCancelAlerter;
+      id = R.id.btnCancelAlerter;
       AppCompatImageButton btnCancelAlerter = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelAlerter == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutAlerterBarBinding implements ViewBinding {
       // error message.
       ConstraintLayout clAlerterContainer = (ConstraintLayout) rootView;
 
-      id = R.id_2.tvAlerterMessage;
+      id = R.id.tvAlerterMessage;
       AppCompatTextView tvAlerterMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvAlerterMessage == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutButtonProgressBinding implements ViewBinding {
     int id;
     missingId: {
       // progressBar is checked first, so when both views are missing only its name is reported.
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.txtName;
+      id = R.id.txtName;
       AppCompatTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LayoutStateEmptyViewBinding implements ViewBinding {
     // Breaks out with the ID of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.imgEmptyState;
+      id = R.id.imgEmptyState;
       AppCompatImageView imgEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (imgEmptyState == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class LayoutStateEmptyViewBinding implements ViewBinding {
 
       // Reached only when imgEmptyState was found; a missing image stops the lookup before the
       // text is tried.
-      id = R.id_2.txtEmptyState;
+      id = R.id.txtEmptyState;
       AppCompatTextView txtEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyState == null) {
         break missingId;

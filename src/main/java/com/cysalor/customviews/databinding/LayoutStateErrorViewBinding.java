@@ -61,7 +61,7 @@ public final class LayoutStateErrorViewBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so any NullPointerException below always names txtErrorState.
-      id = R.id_2.txtErrorState;
+      id = R.id.txtErrorState;
       AppCompatTextView txtErrorState = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorState == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LayoutStateLoadingViewBinding implements ViewBinding {
       // ClassCastException and never reads id.
       FrameLayout containerStateLoadingView = (FrameLayout) rootView;
 
-      id = R.id_2.progressBarLoadingItems;
+      id = R.id.progressBarLoadingItems;
       // If this lookup fails, the block breaks out with id set to progressBarLoadingItems.
       ProgressBar progressBarLoadingItems = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoadingItems == null) {

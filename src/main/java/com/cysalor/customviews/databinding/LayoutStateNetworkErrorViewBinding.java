@@ -75,7 +75,7 @@ public final class LayoutStateNetworkErrorViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so the first absent view, starting with the retry button, is
       // the one reported.
-      id = R.id_2.btnRetryConnection;
+      id = R.id.btnRetryConnection;
       AppCompatButton btnRetryConnection = ViewBindings.findChildViewById(rootView, id);
       if (btnRetryConnection == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class LayoutStateNetworkErrorViewBinding implements ViewBinding {
       // The container is the root, so it needs no lookup and cannot be the missing id.
       LinearLayout containerStateConnectionFailureView = (LinearLayout) rootView;
 
-      id = R.id_2.imgNoConnection;
+      id = R.id.imgNoConnection;
       AppCompatImageView imgNoConnection = ViewBindings.findChildViewById(rootView, id);
       if (imgNoConnection == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoConnection;
+      id = R.id.tvNoConnection;
       AppCompatTextView tvNoConnection = ViewBindings.findChildViewById(rootView, id);
       if (tvNoConnection == null) {
         break missingId;

@@ -56,7 +56,7 @@ abstract class StateViewModel<UIIntent, UIState, UIModel>(
      */
     protected val stateModifier = StateModifier<UIState>(
         { state },
-        { initialState },
+        { lastObservedState },
         { newState -> updateState(newState) },
         { newState -> updateStateSilently(newState) }
     )

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.cysalor.core.base.presentation.view.CysalorActivity
-import com.cysalor.core.extension.onClick
+import com.cysalor.customviews.onClick
 import com.cysalor.exoplayer.R
 import com.cysalor.exoplayer.databinding.ActivityVideoBinding
 import com.cysalor.exoplayer.extension.addOneOwnerObserver

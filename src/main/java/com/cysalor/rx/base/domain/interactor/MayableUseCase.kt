@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Maybe
  * emitting a value.
  */
 abstract class MayableUseCase<in Params, out Type> {
-    abstract operator fun invoke(params: Params): Maybe<Type>
+    abstract operator fun invoke(params: Params): Maybe<@UnsafeVariance Type>
 }

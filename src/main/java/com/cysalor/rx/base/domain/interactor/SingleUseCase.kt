@@ -9,5 +9,5 @@ import org.jsoup.UnsupportedMimeTypeException
  */
 abstract class SingleUseCase<in Params, out Type> {
     @Throws(UnsupportedMimeTypeException::class)
-    abstract operator fun invoke(params: Params): Single<Type>
+    abstract operator fun invoke(params: Params): Single<@UnsafeVariance Type>
 }

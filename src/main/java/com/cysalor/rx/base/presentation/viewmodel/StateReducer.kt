@@ -22,18 +22,18 @@ abstract class StateReducer<Param, State> {
         callback: ((Result<Unit>) -> Unit)? = null
     ): Disposable
 
-    protected fun State.dispatch() {
+    protected fun dispatch(state: State) {
         // The state extensions need reduce() to have run first, or dispatching fails with
         // IllegalStateException instead of UninitializedPropertyAccessException.
         check(this@StateReducer::stateModifier.isInitialized) { "can't use dispatch methods before calling reduce" }
 
-        stateModifier.dispatcher(this)
+        stateModifier.dispatcher(state)
     }
 
-    protected fun State.dispatchSilently() {
+    protected fun dispatchSilently(state: State) {
         check(this@StateReducer::stateModifier.isInitialized) { "can't use dispatch methods before calling reduce" }
 
-        stateModifier.silentDispatcher(this)
+        stateModifier.silentDispatcher(state)
     }
 
     /**

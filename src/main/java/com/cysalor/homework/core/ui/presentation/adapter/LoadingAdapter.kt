@@ -3,7 +3,7 @@ package com.cysalor.homework.core.ui.presentation.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.cysalor.core.extension.visible
+import com.cysalor.customviews.visible
 import com.cysalor.homework.databinding.ItemPaginationLoadingBinding
 
 /**

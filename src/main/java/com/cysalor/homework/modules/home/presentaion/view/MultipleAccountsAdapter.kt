@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.cysalor.core.extension.onClick
+import com.cysalor.customviews.onClick
 import com.cysalor.homework.databinding.ItemMultipleAccountsBinding
 import com.cysalor.image.extension.loadImage
 import com.cysalor.usermanagement.modules.usermanagement.domain.entity.UserEntity

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.cysalor.core.extension.hideStatusBar
 import com.cysalor.core.extension.isLandscape
 import com.cysalor.core.extension.isTablet
-import com.cysalor.core.extension.visible
+import com.cysalor.customviews.visible
 import com.cysalor.image.extension.loadImage
 import com.cysalor.usermanagement.R
 import com.cysalor.usermanagement.databinding.ActivitySplashBinding

@@ -19,9 +19,9 @@ import com.cysalor.core.extension.createCustomAlert
 import com.cysalor.core.extension.disable
 import com.cysalor.core.extension.enable
 import com.cysalor.core.extension.hideKeyboard
-import com.cysalor.core.extension.onClick
+import com.cysalor.customviews.onClick
 import com.cysalor.core.extension.onKeyboardGoActionClicked
-import com.cysalor.core.extension.visible
+import com.cysalor.customviews.visible
 import com.cysalor.image.extension.loadImage
 import com.cysalor.usermanagement.R
 import com.cysalor.usermanagement.databinding.FragmentCreatePasswordStepBinding

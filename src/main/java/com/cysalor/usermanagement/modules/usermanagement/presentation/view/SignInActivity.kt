@@ -11,11 +11,11 @@ import com.cysalor.core.extension.changeLanguage
 import com.cysalor.core.extension.hideStatusBar
 import com.cysalor.core.extension.isLandscape
 import com.cysalor.core.extension.isTablet
-import com.cysalor.core.extension.onClick
+import com.cysalor.customviews.onClick
 import com.cysalor.core.extension.removeAllFragments
 import com.cysalor.core.extension.replaceFragment
 import com.cysalor.core.extension.scrollToBottom
-import com.cysalor.core.extension.visible
+import com.cysalor.customviews.visible
 import com.cysalor.customviews.KeyboardLayoutObserver
 import com.cysalor.usermanagement.R
 import com.cysalor.usermanagement.databinding.ActivitySigninBinding

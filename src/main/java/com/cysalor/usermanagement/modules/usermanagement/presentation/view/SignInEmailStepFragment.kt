@@ -14,10 +14,10 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.cysalor.core.extension.disable
 import com.cysalor.core.extension.enable
 import com.cysalor.core.extension.hideKeyboard
-import com.cysalor.core.extension.onClick
+import com.cysalor.customviews.onClick
 import com.cysalor.core.extension.onKeyboardGoActionClicked
 import com.cysalor.core.extension.onTextChanged
-import com.cysalor.core.extension.visible
+import com.cysalor.customviews.visible
 import com.cysalor.usermanagement.R
 import com.cysalor.usermanagement.databinding.FragmentEmailStepBinding
 import com.cysalor.usermanagement.modules.usermanagement.domain.entity.UserCredentialsEntity

@@ -3,7 +3,7 @@ package com.cysalor.usermanagement.modules.usermanagement.presentation.view
 import android.content.Intent
 import com.cysalor.core.extension.removeAllFragments
 import com.cysalor.core.extension.replaceFragment
-import com.cysalor.core.extension.visible
+import com.cysalor.customviews.visible
 import com.cysalor.usermanagement.R
 import com.cysalor.usermanagement.databinding.ActivitySigninBinding
 import com.cysalor.usermanagement.modules.splash.presentation.view.SplashActivity

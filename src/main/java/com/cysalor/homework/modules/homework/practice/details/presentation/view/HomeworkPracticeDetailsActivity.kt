@@ -21,8 +21,8 @@ import com.cysalor.core.extension.getResDrawable
 import com.cysalor.core.extension.isLandscape
 import com.cysalor.core.extension.isTablet
 import com.cysalor.core.extension.isVisible
-import com.cysalor.core.extension.onClick
-import com.cysalor.core.extension.setVisible
+import com.cysalor.customviews.onClick
+import com.cysalor.customviews.setVisible
 import com.cysalor.customviews.showLoading
 import com.cysalor.homework.R
 import com.cysalor.homework.core.extension.createAlertWithTwoButtons

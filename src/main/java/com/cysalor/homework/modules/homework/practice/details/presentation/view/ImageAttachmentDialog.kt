@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.cysalor.core.base.presentation.view.CysalorDialogFragment
 import com.cysalor.core.extension.isTablet
-import com.cysalor.core.extension.onClick
+import com.cysalor.customviews.onClick
 import com.cysalor.customviews.showLoading
 import com.cysalor.homework.R
 import com.cysalor.homework.core.extension.isSvgImage

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.cysalor.core.extension.onClick
+import com.cysalor.customviews.onClick
 import com.cysalor.homework.databinding.ItemQuestionBoxViewBinding
 import com.cysalor.homework.modules.homework.practice.details.presentation.uimodel.QuestionItemUIModel
 

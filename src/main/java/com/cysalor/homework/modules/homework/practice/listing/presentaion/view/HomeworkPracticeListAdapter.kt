@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.cysalor.core.extension.onClick
-import com.cysalor.core.extension.setVisible
-import com.cysalor.core.extension.visible
+import com.cysalor.customviews.onClick
+import com.cysalor.customviews.setVisible
+import com.cysalor.customviews.visible
 import com.cysalor.homework.R
 import com.cysalor.homework.core.extension.getDate
 import com.cysalor.homework.core.extension.setCollapsed

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.cysalor.core.extension.visible
+import com.cysalor.customviews.visible
 import com.cysalor.customviews.StateView
 import com.cysalor.customviews.showLoading
 import com.cysalor.homework.R

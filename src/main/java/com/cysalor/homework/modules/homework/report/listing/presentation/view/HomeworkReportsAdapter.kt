@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.cysalor.core.extension.onClick
-import com.cysalor.core.extension.setVisible
+import com.cysalor.customviews.onClick
+import com.cysalor.customviews.setVisible
 import com.cysalor.homework.R
 import com.cysalor.homework.core.extension.getDate
 import com.cysalor.homework.core.extension.setCollapsed

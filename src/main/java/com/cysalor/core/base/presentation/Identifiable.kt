@@ -1,0 +1,8 @@
+package com.cysalor.core.base.presentation
+
+/**
+ * An item that a list tells apart from the others by its [identifier].
+ */
+interface Identifiable {
+    val identifier: Any
+}
