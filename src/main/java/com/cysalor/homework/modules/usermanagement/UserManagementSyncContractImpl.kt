@@ -40,7 +40,7 @@ class UserManagementSyncContractImpl @Inject constructor(
                         .toSingleDefault(user).flatMap {
                             // The locale is set from the portal language after the save succeeds,
                             // so a failed save leaves the language unchanged.
-                            CysalorLocale.setLocale(user.userRoleEntity.portalInfo.languageCode)
+                            user.userRoleEntity.portalInfo.languageCode?.let(CysalorLocale::setLocale)
                             // loadLanguage runs eagerly while the Single is built, and the user is
                             // passed through unchanged.
                             Single.just(LocaleRepository.loadLanguage(context)).map { user }
