@@ -25,16 +25,19 @@ class NetworkAuthModule {
     @Provides
     @Singleton
     @GatewayAuth
+    @JvmName("provideGatewayScope\$app_googleRelease")
     internal fun provideGatewayScope(): NAAuthNetwork = GatewayScope()
 
     @Provides
     @Singleton
     @MultimediaAuth
+    @JvmName("provideMultimediaScope\$app_googleRelease")
     internal fun provideMultimediaScope(): NAAuthNetwork = MultimediaScope()
 
     @Provides
     @Singleton
     @QuestionAuth
+    @JvmName("provideQuestionScope\$app_googleRelease")
     internal fun provideQuestionScope(): NAAuthNetwork = QuestionScope()
 
     @Provides
