@@ -14,7 +14,7 @@ import kotlin.properties.Delegates
 
 class PlayerSettingsViewModel @Inject constructor() : ViewModel() {
     val currentState = MutableLiveData<PlayerSettingsState>()
-    private var mVideoPlayerUIModel: VideoPlayerUIModel by  Delegates.notNull()
+    var mVideoPlayerUIModel: VideoPlayerUIModel by  Delegates.notNull()
     init {
         setAvailableData(VideoPlayerUIModel())
     }

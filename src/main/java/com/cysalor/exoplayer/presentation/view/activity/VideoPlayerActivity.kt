@@ -34,10 +34,10 @@ class VideoPlayerActivity : CysalorActivity<ActivityVideoBinding>() {
     }
 
     /**
-     * Null when the activity was started without the extra; the player then receives null.
+     * Empty when the activity was started without the extra; the player then reports an error.
      */
-    private val mUrl: String? by lazy {
-        intent.getStringExtra(VIDEO_URL)
+    private val mUrl: String by lazy {
+        intent.getStringExtra(VIDEO_URL).orEmpty()
     }
     private val mPlayerSettingsViewModel: PlayerSettingsViewModel by viewModels()
 
