@@ -8,4 +8,5 @@ import android.view.View
 fun (() -> Unit).attachTo(vararg views: View) =
     views.forEach { view -> view.setOnClickListener { this() } }
 
+@JvmName("attachActionTo")
 fun attachTo(action: () -> Unit, vararg views: View) = action.attachTo(*views)
