@@ -38,6 +38,7 @@ abstract class UserManagementModule {
         @Provides
         @Named(value = "UserManagementAuth")
         @Singleton
+        @JvmName("provideUserManagementScope\$usermanagment_studentRelease")
         internal fun provideUserManagementScope(): NAAuthNetwork {
             return UserManagementScope()
         }
@@ -45,6 +46,7 @@ abstract class UserManagementModule {
         @Provides
         @Named(value = "PaymentAuth")
         @Singleton
+        @JvmName("providePaymentAuthScope\$usermanagment_studentRelease")
         internal fun providePaymentAuthScope(): NAAuthNetwork {
             return PaymentScope()
         }
@@ -53,6 +55,7 @@ abstract class UserManagementModule {
          */
         @Provides
         @Singleton
+        @JvmName("provideRoomDb\$usermanagment_studentRelease")
         internal fun provideRoomDb(@ApplicationContext applicationContext: Context , sharedPreferences: SharedPreferences): UserManagementDatabase {
             return UserManagementDatabase.getInstance(applicationContext , sharedPreferences)
         }
@@ -80,7 +83,7 @@ abstract class UserManagementModule {
         @Provides
         fun provideGoogleCredentialsOptions(
         ): CredentialsOptions {
-            return  CredentialsOptions.Builder().forceEnableSaveDialog_2().build()
+            return  CredentialsOptions.Builder().forceEnableSaveDialog().build()
         }
 
         @Singleton

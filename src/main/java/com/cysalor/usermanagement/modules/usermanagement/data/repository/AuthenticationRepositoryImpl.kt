@@ -96,9 +96,9 @@ private val userDao: UserDao
     // the returned user. A 400 reply means InvalidPassword.
     override fun signinUser(signInParam: SignInParam): Single<UserEntity> =
         userRemoteDS.authenticateUser(
-            userName = signInParam.username,
+            loginName = signInParam.username,
             password = signInParam.password,
-            portalId = signInParam.userRoleEntity.portalInfo.portalId
+            portalID = signInParam.userRoleEntity.portalInfo.portalId
         )
             .map { it.result as UserInfoResponse }
             .map { it.toEntity(signInParam.userRoleEntity) }
@@ -112,10 +112,10 @@ private val userDao: UserDao
         return userLocalDS.getUserData()
     }
 
-    // The user is first inserted into the database and then set as the current user; if the insert
-    // fails, the current user is left unchanged.
+    // The user is first inserted (or replaced) in the database and then set as the current user; if
+    // the insert fails, the current user is left unchanged.
     override fun saveUser(user: UserEntity): Completable =
-        userDao.insert(user.toDTO())
+        Completable.fromAction { userDao.insert(user.toDTO()) }
             .andThen(
                 userLocalDS.saveUser(user)
             )
@@ -124,17 +124,17 @@ private val userDao: UserDao
         }
 
     override fun deleteUser(user: UserEntity): Completable =
-        userDao.delete(user.toDTO())
+        Completable.fromAction { userDao.delete(user.toDTO()) }
 
     override fun deleteCurrentUser(): Completable {
         return userLocalDS.clearUserData()
     }
 
     override fun getUserById(userId: String): Single<UserEntity> =
-         userDao.getUserById(userId).map { it.toEntity() }
+         Single.fromCallable { userDao.getUserById(userId) }.map { it.toEntity() }
 
     override fun getAllUsers(): Single<List<UserEntity>> =
-         userDao.getAll().map { it.map { it.toEntity() } }
+         Single.fromCallable { userDao.getAll() }.map { it.map { it.toEntity() } }
 
 
 
@@ -153,7 +153,7 @@ private val userDao: UserDao
             }
 
     override fun getAllSignInUser(): Single<List<UserEntity>> =
-        userDao.getAllSignIn().map { it.map { it.toEntity() } }
+        Single.fromCallable { userDao.getAllSignIn() }.map { it.map { it.toEntity() } }
 
     override fun setCurrentUser(user: UserEntity): Completable =
         userLocalDS.saveUser(user)
@@ -161,7 +161,9 @@ private val userDao: UserDao
     // Blocks the calling thread to read the current user id when the Completable is built, so the
     // current user must already be stored and the caller should not be on the main thread.
     override fun updateUser(isLoggedIn: Boolean): Completable =
-        userDao.update(isLoggedIn, userLocalDS.getUserData().blockingGet().userId)
+        userLocalDS.getUserData().blockingGet().userId.let { userId ->
+            Completable.fromAction { userDao.update(isLoggedIn, userId) }
+        }
 
     lateinit var email: String
 }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class SignInUseCase @Inject constructor(
+class SignInUseCase @Inject constructor(
     private val authRepo: AuthenticationRepository,
     private val saveUser: SaveUserUseCase,
     private val userManagementPostSignOutContract: UserManagementPostSignInContract,

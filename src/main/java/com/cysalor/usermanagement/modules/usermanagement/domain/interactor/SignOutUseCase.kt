@@ -5,7 +5,7 @@ import com.cysalor.usermanagement.modules.usermanagement.domain.repository.UserR
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
-internal class SignOutUseCase @Inject constructor(
+class SignOutUseCase @Inject constructor(
     private val userRepository: UserRepository,
 
     ) : CompletableUseCase<Unit>() {

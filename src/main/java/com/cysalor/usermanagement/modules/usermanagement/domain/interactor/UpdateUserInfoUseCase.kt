@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class UpdateUserInfoUseCase @Inject constructor(
+class UpdateUserInfoUseCase @Inject constructor(
     private val repository: UserRepository,
     private val saveUserUseCase: SaveUserUseCase,
     private val getUserUseCase: GetUserUseCase,
@@ -15,7 +15,7 @@ internal class UpdateUserInfoUseCase @Inject constructor(
 
     /**
      * Needs a stored user first; if getUserUseCase fails, no remote lookup happens. Only language
-     * is copied from the fetched info, and loggedIn is forced true before the same user object is
+     * is copied from the fetched info, and isLoggedIn is forced true before the same user object is
      * saved back.
      */
     override operator fun invoke(params: Unit): Completable =
@@ -24,7 +24,7 @@ internal class UpdateUserInfoUseCase @Inject constructor(
                 repository.getUserInfo(user)
                     .flatMapCompletable {
                         user.language = it.language
-                        user.loggedIn = true
+                        user.isLoggedIn = true
                         saveUserUseCase(user)
                     }
             }

@@ -139,7 +139,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment<FragmentCreatePasswor
             confirmPassword = binding.confirmPasswordEt.text.toString(),
             userId = getUserId(),
             portalId = getPortalId(),
-            userRoles = getUserRoles()
+            userRoleEntity = getUserRoles()
         )
     }
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignInActivity : BaseActivity<ActivitySigninBinding>(), SignInPasswordListener {
+class SignInActivity : Hilt_SignInActivity<ActivitySigninBinding>(), SignInPasswordListener {
 
     private val keyboardLayoutObserver by lazy { KeyboardLayoutObserver() }
     private val mNavigationViewModel by viewModels<UserManagementNavigationViewModel>()
@@ -210,10 +210,10 @@ class SignInActivity : BaseActivity<ActivitySigninBinding>(), SignInPasswordList
                 // Obtain the Credential object from the returned Intent.
                 val credential: Credential? = data?.getParcelableExtra(Credential.EXTRA_KEY)
                 val userCredentialsEntity = UserCredentialsEntity(
-                    email = credential?.id,
-                    username = credential?.name,
-                    profilePictureUriPath = credential?.profilePictureUri,
-                    momentPassword = credential?.password,
+                    userName = credential?.id,
+                    firstName = credential?.name,
+                    portalPic = credential?.profilePictureUri,
+                    password = credential?.password,
                 )
                 mNavigationViewModel.getUserCredentials(userCredentialsEntity)
             }

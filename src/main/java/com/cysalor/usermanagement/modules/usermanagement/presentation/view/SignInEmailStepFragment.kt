@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * a payment error message or a prefilled user name.
  */
 @AndroidEntryPoint
-class SignInEmailStepFragment : BaseFragment<FragmentEmailStepBinding>() {
+class SignInEmailStepFragment : Hilt_SignInEmailStepFragment<FragmentEmailStepBinding>() {
 
     /**
      * Zero means no payment message; a non-zero value is shown as an error and suppresses the
@@ -146,13 +146,13 @@ class SignInEmailStepFragment : BaseFragment<FragmentEmailStepBinding>() {
 
 
     /**
-     * The pattern flag is always sent as true.
+     * The payment-check flag is always sent as true.
      */
     private fun verifyUserEmail(userCredentialsEntity: UserCredentialsEntity? = null) {
         mViewModel.verifyUser(
             VerifyUserParam(
                 email = binding.emailEt.text.toString(),
-                isValidPattern = true
+                paymentCheck = true
             ),
             userCredentialsEntity
         )
@@ -169,13 +169,13 @@ class SignInEmailStepFragment : BaseFragment<FragmentEmailStepBinding>() {
         // the shared navigation view model.
         activity?.hideKeyboard()
         binding.verifyEmailBtn.disable(true)
-        mNavigationViewModel.disableInteraction(isDisable = true)
+        mNavigationViewModel.disableInteraction(disable = true)
         binding.progressEmailStep.visible(true)
     }
 
     private fun onEnable() {
         binding.verifyEmailBtn.enable(true)
-        mNavigationViewModel.disableInteraction(isDisable = false)
+        mNavigationViewModel.disableInteraction(disable = false)
         binding.progressEmailStep.visible(false)
     }
 

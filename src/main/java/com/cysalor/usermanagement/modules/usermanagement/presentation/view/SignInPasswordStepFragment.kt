@@ -38,7 +38,7 @@ import com.cysalor.usermanagement.modules.usermanagement.presentation.viewmodel.
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignInPasswordStepFragment : BaseFragment<FragmentPasswordStepBinding>() {
+class SignInPasswordStepFragment : Hilt_SignInPasswordStepFragment<FragmentPasswordStepBinding>() {
 
     private val mViewModel: PasswordStepViewModel by viewModels()
     private val mNavigationViewModel: UserManagementNavigationViewModel by activityViewModels()

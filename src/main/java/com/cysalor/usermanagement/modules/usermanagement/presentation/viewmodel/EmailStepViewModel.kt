@@ -112,11 +112,11 @@ class EmailStepViewModel @Inject constructor(
         val isStudentPaymentDeactivated = newState.studentIdState == StudentIdVerificationState.PaymentDeactivatedUser
 
         return EmailStepUIModel(
-            processing = newState.processing,
+            showLoading = newState.processing,
             email = newState.email,
             userFirstName = newState.userRoleEntity?.userFirstName ?: "",
             error = errorMessage,
-            errorBackground = R.drawable.shape_tv_signin_error,
+            errorBackgroundDrawable = R.drawable.shape_tv_signin_error,
             errorTextColor = R.color.colorRed,
             showNextPage = newState.showNextPage,
             userCredentialsEntity = newState.userCredentialsEntity

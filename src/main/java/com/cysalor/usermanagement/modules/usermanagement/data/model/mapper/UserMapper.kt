@@ -40,17 +40,16 @@ internal fun UserInfoResponse.toEntity(userRoleEntity: UserRoleEntity) = UserEnt
 )
 
 /**
- * languageCulturalCode is built rather than read, e.g. languageCode "en" and countryCode "EG" give
- * "en/EG"; portalLogoImage is filled from portalLogoURL, so both always hold the same value.
+ * Copies every portal field, url and portalLocale included (the Smart Lock save parses url).
  */
 internal fun PortalResponse.toEntity() = PortalEntity(
     portalId = portalId,
     portalTitle = portalTitle,
+    url = url,
     portalLogoURL = portalLogoURL,
     countryCode = countryCode,
     languageCode = languageCode,
-    languageCulturalCode = "$languageCode/$countryCode",
-    portalLogoImage = portalLogoURL,
+    portalLocale = portalLocale,
     timeZone = timeZone,
     clusterId = clusterId
 )
@@ -77,18 +76,14 @@ internal fun UserRoleEntity.toDTO() = UserRoleDTO(
     portalInfo = portalInfo.toDTO()
 )
 
-/**
- * The cultural code is rebuilt from languageCode and countryCode rather than copied, so any other
- * value held in the entity is replaced by "language/country".
- */
 internal fun PortalEntity.toDTO() = PortalDTO(
     portalId = portalId ,
     portalTitle = portalTitle ,
+    url = url ,
     portalLogoURL = portalLogoURL ,
     countryCode = countryCode ,
     languageCode = languageCode ,
-    languageCulturalCode = "$languageCode/$countryCode" ,
-    portalLogoImage = portalLogoURL ,
+    portalLocale = portalLocale ,
     timeZone = timeZone ,
     clusterId = clusterId
 )
@@ -114,18 +109,14 @@ internal fun UserRoleDTO.toEntity() = UserRoleEntity(
     portalInfo = portalInfo.toEntity()
 )
 
-/**
- * As with the other portal mappers, the stored languageCulturalCode and portalLogoImage are
- * ignored and derived again from the other fields.
- */
 internal fun PortalDTO.toEntity() = PortalEntity(
     portalId = portalId ,
     portalTitle = portalTitle ,
+    url = url ,
     portalLogoURL = portalLogoURL ,
     countryCode = countryCode ,
     languageCode = languageCode ,
-    languageCulturalCode = "$languageCode/$countryCode" ,
-    portalLogoImage = portalLogoURL ,
+    portalLocale = portalLocale ,
     timeZone = timeZone ,
     clusterId = clusterId
 )

@@ -35,7 +35,8 @@ class UserCredentialsDs @Inject constructor(
                 mCredentialsClient.save(it)
                     .addOnCompleteListener {
                         Log.i("smartlockexception" ,it.getException()?.message.toString())
-                        emitter.onError(it.getException() as Throwable)
+                        // A saved credential completes with no exception: that is a success.
+                        it.getException()?.let(emitter::onError) ?: emitter.onSuccess(true)
                     }
             }
         }
@@ -51,8 +52,9 @@ class UserCredentialsDs @Inject constructor(
             mCredentialsClient.disableAutoSignIn()
             mCredentialsClient.request(mCred)
                 .addOnCompleteListener {
-                    // A missing sign-in is not reported as an error
-                    if (it.exception?.message.toString() != "4: Sign-in required.") {
+                    // A missing sign-in is not reported as an error, nor is a request with no
+                    // exception (its credential is not used)
+                    if (it.exception != null && it.exception?.message.toString() != "4: Sign-in required.") {
                         emitter.onError(it.exception as Throwable)
                     }
                 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -14,6 +15,7 @@ import com.cysalor.usermanagement.modules.usermanagement.data.source.local.UserC
 import com.cysalor.usermanagement.modules.usermanagement.domain.entity.UserEntity
 
 @Database(entities = [UserDTO::class], version = 2, exportSchema = false)
+@TypeConverters(Converters::class)
 abstract class UserManagementDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
 
