@@ -46,7 +46,7 @@ private val userDao: UserDao
             .map(VerifyUserResponse::toEntity)
             .flatMapIf(
             predicate = { it.needPasswordReset },
-            onSuccess = {
+            mapper = {
                 userLocalDS.saveResetToken(it.resetToken!!).andThen(Single.just(it))
             }
         ).attachDomainError(

@@ -25,7 +25,7 @@ import androidx.room.PrimaryKey
 
     @ColumnInfo(name = "userFCMToken") var fcmToken: String? = null,
 
-    @ColumnInfo @Embedded var userRoleEntity: UserRoleDTO,
+    @Embedded var userRoleEntity: UserRoleDTO,
 
     @ColumnInfo(name = "language") var language : String? =null,
 
