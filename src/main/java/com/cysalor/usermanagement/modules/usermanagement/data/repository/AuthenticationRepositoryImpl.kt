@@ -5,6 +5,7 @@ import com.cysalor.rx.core.extension.flatMapIf
 import com.cysalor.usermanagement.modules.usermanagement.data.model.mapper.toDTO
 import com.cysalor.usermanagement.modules.usermanagement.data.model.mapper.toEntity
 import com.cysalor.usermanagement.modules.usermanagement.data.source.local.UserLocalDS
+import com.cysalor.usermanagement.modules.usermanagement.data.source.local.database.UserDTO
 import com.cysalor.usermanagement.modules.usermanagement.data.source.local.database.UserDao
 import com.cysalor.usermanagement.modules.usermanagement.data.source.remote.UserInfoResponse
 import com.cysalor.usermanagement.modules.usermanagement.data.source.remote.UserRemoteDS
@@ -131,7 +132,7 @@ private val userDao: UserDao
     }
 
     override fun getUserById(userId: String): Single<UserEntity> =
-         Single.fromCallable { userDao.getUserById(userId) }.map { it.toEntity() }
+         Maybe.fromCallable<UserDTO> { userDao.getUserById(userId) }.toSingle().map { it.toEntity() }
 
     override fun getAllUsers(): Single<List<UserEntity>> =
          Single.fromCallable { userDao.getAll() }.map { it.map { it.toEntity() } }

@@ -22,6 +22,6 @@ data class UserEntity(
      * Role match ignores case using the English locale, so "Educator" or "EDUCATOR" count; a user
      * can be both educator and student.
      */
-    fun isEducator() = userRoleEntity.userRoles.any { it.toLowerCase(Locale.ENGLISH) == "educator" }
-    fun isStudent() = userRoleEntity.userRoles.any { it.toLowerCase(Locale.ENGLISH) == "student" }
+    fun isEducator() = userRoleEntity.userRoles.any { it.lowercase(Locale.ENGLISH) == "educator" }
+    fun isStudent() = userRoleEntity.userRoles.any { it.lowercase(Locale.ENGLISH) == "student" }
 }

@@ -106,7 +106,7 @@ class VerifyUserUseCase @Inject constructor(
         roles.forEach {
             // Role names are compared in lowercase with a fixed locale, so "Student" or "STUDENT"
             // match and the result does not depend on the device language.
-            if (it.toLowerCase(Locale.ENGLISH) == STUDENT_ROLE) {
+            if (it.lowercase(Locale.ENGLISH) == STUDENT_ROLE) {
                 return true
             }
         }

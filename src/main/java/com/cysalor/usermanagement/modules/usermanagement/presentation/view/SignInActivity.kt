@@ -173,7 +173,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySigninBinding>(), SignInPassw
     }
 
     override fun disableInteraction(disable: Boolean) {
-        visible(binding.disableView, disable)
+        binding.disableView.visible(disable)
     }
 
     private fun onBackStackChanged() {
@@ -186,11 +186,11 @@ class SignInActivity : Hilt_SignInActivity<ActivitySigninBinding>(), SignInPassw
         toggleBackButton(showBackBtn)
 
         // The allowed-users note is visible only when the back button is hidden.
-        visible(binding.txtAllowedUsersNote, !showBackBtn)
+        binding.txtAllowedUsersNote.visible(!showBackBtn)
     }
 
     private fun toggleBackButton(isVisible: Boolean) {
-        visible(binding.signInHeader.containerBtnBack, isVisible)
+        binding.signInHeader.containerBtnBack.visible(isVisible)
     }
 
     override fun bindView(): ActivitySigninBinding {

@@ -86,7 +86,7 @@ class PasswordStepViewModel @Inject constructor(
             for (role in userRoles) {
                 // Locale.ENGLISH keeps lowercasing stable on devices whose default locale changes
                 // letter mapping.
-                if (role.toLowerCase(Locale.ENGLISH) == "student") {
+                if (role.lowercase(Locale.ENGLISH) == "student") {
                     return true
                 }
             }
