@@ -19,7 +19,7 @@ fun <T : Any> String.GET(
     naAuthNetwork: NAAuthNetwork?,
     body: Any? = null,
     gson: Gson? = null,
-    resultType: Type? = null, params: Map<String, String>? = null, apiVersion: String, accept: String = "application/json",
+    resultType: Type? = null, params: Map<String, Any>? = null, apiVersion: String, accept: String = "application/json",
     headers: MutableMap<String, String> = LinkedHashMap(), cacheMaxAge: Long = 0, withClearCache: Boolean = false,
     readTimeout: Long = 20000, writeTimeout: Long = 20000, connectTimeout: Long = 20000,
     doOnError: ((Throwable) -> Unit)? = null

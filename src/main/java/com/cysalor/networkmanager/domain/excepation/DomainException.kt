@@ -3,4 +3,4 @@ package com.cysalor.networkmanager.domain.excepation
 /**
  * Messages are fixed per subclass; originalException keeps the raw cause for logging only.
  */
-abstract class DomainException(msg: String, open var originalException: Throwable? = null) : RuntimeException(msg)
+abstract class DomainException(message: String, open var originalException: Throwable? = null) : RuntimeException(message)

@@ -49,4 +49,9 @@ class TokenRemoteDS @Inject constructor(
         // Only reached when gson returned null for the fetched body.
         return token ?: throw NAException(UNEXPECTED, "Null Token Response")
     }
+
+    /**
+     * Forgets the scope's cached token, so that the next getToken fetches a new one.
+     */
+    fun removeToken(naAuthNetwork: NAAuthNetwork) = tokenCache.removeToken(naAuthNetwork.scope())
 }

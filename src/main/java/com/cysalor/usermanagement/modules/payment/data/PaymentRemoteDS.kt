@@ -26,14 +26,13 @@ class PaymentRemoteDS @Inject constructor(
         val type: Type = object : TypeToken<PaymentResponse>() {}.type
         // Requests the "status" endpoint under the payment base URL, version "1", with userId and
         // portalId as parameters, authorised by the "PaymentAuth" scope.
-        return GET(
-            url = UrlsConfig.paymentAPI,
-            api = "status",
+        return UrlsConfig.paymentAPI.GET(
+            path = "status",
             network = network,
-            scope = paymentScope,
-            type = type,
-            parameters = mapOf("userId" to userId, "portalId" to portalId),
-            version = "1"
+            naAuthNetwork = paymentScope,
+            resultType = type,
+            params = mapOf("userId" to userId, "portalId" to portalId),
+            apiVersion = "1"
         )
     }
 

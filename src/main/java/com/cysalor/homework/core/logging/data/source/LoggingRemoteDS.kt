@@ -62,7 +62,7 @@ class LoggingRemoteDS @Inject constructor(
         return "https://log.service.example/".NO_RESPONSE_POST(
             path = "logging",
             network = network,
-            authNetwork = loggingAuthScope,
+            naAuthNetwork = loggingAuthScope,
             body = loggingRequestData,
             gson = gson,
             apiVersion = "3"

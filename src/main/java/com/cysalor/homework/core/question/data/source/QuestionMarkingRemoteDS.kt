@@ -26,12 +26,12 @@ class QuestionMarkingRemoteDS  @Inject constructor
         // Sends the list as the JSON body to the "parts/" path under this base URL, using API
         // version 3.0 and the authenticated network scope.
         return "https://marking.api.example/".POST<List<QuestionMarkResponse>>(
-            postRemoteUrl = "parts/",
+            path = "parts/",
             network = network,
-            authScope = authScope,
+            naAuthNetwork = authScope,
             body = markParam,
             gson = gson,
-            reTypeToken = returnType,
+            resultType = returnType,
             apiVersion = "3.0"
         )
     }

@@ -48,7 +48,7 @@ class NARetrofitNetworkingImplRepository @Inject constructor(
             executePostForm(networkBuilder)
         } else {
             executePatch(networkBuilder)
-            NAResultEntity(null)
+            NAResultEntity(null as T)
         }
     }
 

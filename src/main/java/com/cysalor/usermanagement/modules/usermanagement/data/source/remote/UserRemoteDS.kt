@@ -30,13 +30,13 @@ internal class UserRemoteDS @Inject constructor(
         }
 
         return UrlsConfig.userApi.POST(
-            urlExtension = "PortalsLogin",
+            path = "PortalsLogin",
             network = network,
-            scope = userManagementAuthScope,
-            urlParams = urlParams,
-            converter = gson,
-            type = type,
-            version = "3",
+            naAuthNetwork = userManagementAuthScope,
+            params = urlParams,
+            gson = gson,
+            resultType = type,
+            apiVersion = "3",
         )
     }
 
@@ -44,12 +44,12 @@ internal class UserRemoteDS @Inject constructor(
         val type = object : TypeToken<BaseResponse<UserInfoResponse>>() {}.type
 
         return UrlsConfig.userApi.GET(
-            urlExtension = "Info/$userName",
+            path = "Info/$userName",
             network = network,
-            scope = userManagementAuthScope,
-            converter = gson,
-            type = type,
-            version = "3"
+            naAuthNetwork = userManagementAuthScope,
+            gson = gson,
+            resultType = type,
+            apiVersion = "3"
         )
     }
 
@@ -62,14 +62,14 @@ internal class UserRemoteDS @Inject constructor(
         }
 
         return UrlsConfig.userApi.POST(
-            urlExtension = "ConfirmResetPassword",
+            path = "ConfirmResetPassword",
             network = network,
-            scope = userManagementAuthScope,
-            bodyParams = bodyParams,
-            converter = gson,
-            type = type,
-            isJsonBody = false,
-            version = "3"
+            naAuthNetwork = userManagementAuthScope,
+            params = bodyParams,
+            gson = gson,
+            resultType = type,
+            hasContentType = false,
+            apiVersion = "3"
         )
     }
 
@@ -80,12 +80,12 @@ internal class UserRemoteDS @Inject constructor(
         )
 
         return UrlsConfig.portalAPI.GET(
-            urlExtension = "user/signin",
+            path = "user/signin",
             network = network,
-            scope = userManagementAuthScope,
-            type = UserSignInResponse::class.java,
-            urlParams = urlParams,
-            version = "2"
+            naAuthNetwork = userManagementAuthScope,
+            resultType = UserSignInResponse::class.java,
+            params = urlParams,
+            apiVersion = "2"
         )
     }
 
@@ -102,13 +102,13 @@ internal class UserRemoteDS @Inject constructor(
         }
 
         return UrlsConfig.userApi.POST(
-            urlExtension = "VerifyUsernameOrEmail/",
+            path = "VerifyUsernameOrEmail/",
             network = network,
-            scope = userManagementAuthScope,
-            urlParams = urlParams,
-            converter = gson,
-            type = type,
-            version = "3",
+            naAuthNetwork = userManagementAuthScope,
+            params = urlParams,
+            gson = gson,
+            resultType = type,
+            apiVersion = "3",
             headers = headers
         )
     }

@@ -49,12 +49,12 @@ class HomeworkPracticeRemoteDS @Inject constructor(
         map["stylesVersion"] = cssVersion.toString()
         map["figureFormat"] = "png"
         return "https://homework-gateway.example/".GET(
-            endPoint = "practice/$assessmentId",
-            networkHelper = network,
-            authNetwork = gatewayAuth,
+            path = "practice/$assessmentId",
+            network = network,
+            naAuthNetwork = gatewayAuth,
             headers = mutableMapOf("clientType" to "android"),
-            responseType = object : TypeToken<HomeworkDetailsResponse>() {}.type,
-            version = "1",
+            resultType = object : TypeToken<HomeworkDetailsResponse>() {}.type,
+            apiVersion = "1",
             params = map
         )
     }
@@ -67,16 +67,16 @@ class HomeworkPracticeRemoteDS @Inject constructor(
         uploadUrl: String,
         file: File,
     ): Completable {
-        val headers = mutableMapOf<String, Any>()
+        val headers = mutableMapOf<String, String>()
         headers["Content-Type"] = "binary/octet-stream"
         headers["x-amz-acl"] = "public-read"
         // Content-Disposition carries the file name followed by its extension.
         headers["Content-Disposition"] = "filename=${file.name}.${file.getFileExtension()}"
         return uploadUrl.PUTFILE_TO_S3(
-            networkHelper = network,
+            network = network,
             file = file,
             headers = headers,
-            responseType = UploadImageResponse::class.java
+            resultType = UploadImageResponse::class.java
         )
     }
 
@@ -101,11 +101,11 @@ class HomeworkPracticeRemoteDS @Inject constructor(
         map["image_size"] = file.length().toString()
 
         return "https://portals-files.api.example/".GET(
-            endPoint = "portal.questions/uploadImage.student/get.upload.url",
-            networkHelper = network,
-            authNetwork = gatewayAuth,
-            responseType = UploadImageUrlResponse::class.java,
-            version = "1",
+            path = "portal.questions/uploadImage.student/get.upload.url",
+            network = network,
+            naAuthNetwork = gatewayAuth,
+            resultType = UploadImageUrlResponse::class.java,
+            apiVersion = "1",
             params = map
         )
     }
@@ -124,11 +124,11 @@ class HomeworkPracticeRemoteDS @Inject constructor(
         if (currentQuestionOrder != 0)
             map["currentQuestionOrder"] = currentQuestionOrder.toString()
         return "https://demo-portals.api.example/".GET(
-            endPoint = "student/assessment/first.unanswered.question",
-            networkHelper = network,
-            authNetwork = gatewayAuth,
-            responseType = FirstUnansweredQuestionResponse::class.java,
-            version = "2",
+            path = "student/assessment/first.unanswered.question",
+            network = network,
+            naAuthNetwork = gatewayAuth,
+            resultType = FirstUnansweredQuestionResponse::class.java,
+            apiVersion = "2",
             params = map
         )
     }

@@ -25,14 +25,14 @@ class HomeworkPracticeListRemoteDS @Inject constructor(
             "homeworkList",
             network,
             gatewayAuth,
-            responseTypeClazz = HomeworksResponse::class.java,
-            queryParams = mapOf(
+            resultType = HomeworksResponse::class.java,
+            params = mapOf(
                 "portalId" to user.userRoleEntity.portalInfo.portalId,
                 "userId" to user.userId,
                 "pageNumber" to "1",
                 "pageSize" to "1000"
             ),
-            version = "1"
+            apiVersion = "1"
         )
     }
 }

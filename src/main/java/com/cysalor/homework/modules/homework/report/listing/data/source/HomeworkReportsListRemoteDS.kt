@@ -23,11 +23,12 @@ class HomeworkReportsListRemoteDS @Inject constructor(
    */
   fun getClosedHomeWorks(user: UserEntity, pageNumber: Int, pageSize: Int):
       Single<HomeworksResponse> =
-    GET<HomeworksResponse>(
-      action = "homeworkReportList",
+    "https://homework-gateway.example/".GET<HomeworksResponse>(
+      path = "homeworkReportList",
       network = network,
-      gatewayAuth = gatewayAuth,
-      includeUserData = true,
+      naAuthNetwork = gatewayAuth,
+      resultType = HomeworksResponse::class.java,
+      apiVersion = "1",
       params = mapOf(
         "portalId" to user.userRoleEntity.portalInfo.portalId,
         "userId" to user.userId,

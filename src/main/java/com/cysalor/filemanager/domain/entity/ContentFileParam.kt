@@ -1,0 +1,7 @@
+package com.cysalor.filemanager.domain.entity
+
+data class ContentFileParam(
+    val fileName: String,
+    val content: String,
+    val version: Int
+)
