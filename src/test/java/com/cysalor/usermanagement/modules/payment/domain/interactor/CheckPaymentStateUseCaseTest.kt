@@ -41,14 +41,14 @@ class CheckPaymentStateUseCaseTest {
 
     @Test
     fun overdueUserIsStoppedWithTheBlockedMessage() {
-        val error = useCase("overdue").invoke(Unit).test().assertError(PaymentRequiredError).errors().single()
-        assertEquals(R.string.msgBlockedUser, error.isPaymentError())
+        useCase("overdue").invoke(Unit).test().assertError(PaymentRequiredError)
+        assertEquals(R.string.msgBlockedUser, PaymentRequiredError.isPaymentError())
     }
 
     @Test
     fun deactivatedUserIsStoppedWithTheDeactivatedMessage() {
-        val error = useCase("deactivated").invoke(Unit).test().assertError(PaymentUserDeactivatedError).errors().single()
-        assertEquals(R.string.msgDeactivatedUser, error.isPaymentError())
+        useCase("deactivated").invoke(Unit).test().assertError(PaymentUserDeactivatedError)
+        assertEquals(R.string.msgDeactivatedUser, PaymentUserDeactivatedError.isPaymentError())
     }
 
     @Test
