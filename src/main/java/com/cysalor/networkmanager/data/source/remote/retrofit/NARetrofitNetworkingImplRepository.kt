@@ -157,10 +157,10 @@ class NARetrofitNetworkingImplRepository @Inject constructor(
                 ).executeAndParseErrors()
             }
 
-            // The response is parsed as a Number and reported through onUpload as its Int value
+            // The response is parsed as T and reported through onUpload as the finished entity
             // before onFinish.
-            val result = mapToNAResponse<Number>(response.body(), networkBuilder)
-            uploadStates.onUpload(NAUploadEntity(result.toInt()))
+            val result = mapToNAResponse<T>(response.body(), networkBuilder)
+            uploadStates.onUpload(NAUploadEntity(result))
             uploadStates.onFinish()
         } catch (e: Throwable) {
             // A wrapped NAException is unwrapped so listeners get the typed error; otherwise the
