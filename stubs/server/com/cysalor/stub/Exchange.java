@@ -35,7 +35,7 @@ public final class Exchange {
 
     public String path() { return path; }
 
-    public String pathParam(String name) { return URLDecoder.decode(pathParams.get(name), StandardCharsets.UTF_8); }
+    public String pathParam(String name) { return URLDecoder.decode(pathParams.get(name).replace("+", "%2B"), StandardCharsets.UTF_8); }
 
     public DataStore store() { return store; }
 
