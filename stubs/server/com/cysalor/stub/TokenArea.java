@@ -36,8 +36,14 @@ public final class TokenArea implements Area {
         server.route(HOST, "POST", "/connect/token", TokenArea::token);
     }
 
+    /** The app's scopes share one client id: registering it again with its secret adds the scopes. */
     public static void registerClient(DataStore store, String clientId, String secret, String... scopes) {
-        store.<String, Client>table(CLIENTS).put(clientId, new Client(secret, Set.of(scopes)));
+        store.<String, Client>table(CLIENTS).merge(clientId, new Client(secret, Set.of(scopes)), (old, added) -> {
+            if (!old.secret().equals(secret)) return added;
+            Set<String> all = new LinkedHashSet<>(old.scopes());
+            all.addAll(added.scopes());
+            return new Client(secret, Set.copyOf(all));
+        });
     }
 
     /**
