@@ -25,7 +25,8 @@ import java.util.function.Supplier;
 public final class BackendServer {
 
     /** The areas start() registers: add yours here. */
-    private static final List<Supplier<Area>> AREAS = List.of(TokenArea::new, FileStoreArea::new);
+    private static final List<Supplier<Area>> AREAS = List.of(TokenArea::new, FileStoreArea::new,
+            HomeworkArea::new, QuestionArea::new, ReportArea::new, VideoArea::new);
 
     /** What an area answers a request with; throw HttpError for an error reply. */
     public interface Handler {

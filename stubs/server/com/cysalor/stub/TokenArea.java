@@ -36,8 +36,13 @@ public final class TokenArea implements Area {
         server.route(HOST, "POST", "/connect/token", TokenArea::token);
     }
 
+    /** Adds the scopes to the client; the app's scope classes share one client id, so scopes add up. */
     public static void registerClient(DataStore store, String clientId, String secret, String... scopes) {
-        store.<String, Client>table(CLIENTS).put(clientId, new Client(secret, Set.of(scopes)));
+        store.<String, Client>table(CLIENTS).merge(clientId, new Client(secret, Set.of(scopes)), (old, added) -> {
+            Set<String> all = new LinkedHashSet<>(old.scopes());
+            all.addAll(added.scopes());
+            return new Client(secret, Set.copyOf(all));
+        });
     }
 
     /**
