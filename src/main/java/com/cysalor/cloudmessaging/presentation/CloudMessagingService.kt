@@ -17,7 +17,7 @@ import javax.inject.Inject
  * and how a message is shown; the message's screen gets one more unread count.
  */
 @AndroidEntryPoint
-class CloudMessagingService : FirebaseMessagingService() {
+class CloudMessagingService : Hilt_CloudMessagingService() {
 
     @Inject
     lateinit var notificationHandling: NotificationHandling

@@ -1271,6 +1271,12 @@ public final class DaggerPortalsApplication_HiltComponents_SingletonC extends Po
       injectSignInActivity2(signInActivity);
     }
 
+    @Override
+    public void injectVideoPlayerActivity(
+        com.cysalor.exoplayer.presentation.view.activity.VideoPlayerActivity videoPlayerActivity) {
+      CysalorActivity_MembersInjector.injectCysalorActivityRepo(videoPlayerActivity, singletonC.provideCysalorActivityRepoProvider.get());
+    }
+
     /**
      * New navigator per call, bound to this component's activity; it is only used inside the
      * memoized home coordinator.

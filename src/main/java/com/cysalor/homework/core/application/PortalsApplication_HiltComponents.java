@@ -268,6 +268,7 @@ public final class PortalsApplication_HiltComponents {
       HomeworkReportDetailsActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       SignInActivity_GeneratedInjector,
+      com.cysalor.exoplayer.presentation.view.activity.VideoPlayerActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -20,7 +20,7 @@ import com.cysalor.exoplayer.presentation.viewmodel.PlayerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoPlayerActivity : CysalorActivity<ActivityVideoBinding>() {
+class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoBinding>() {
 
     companion object {
         private const val VIDEO_URL = "video_url"
