@@ -20,7 +20,7 @@ import com.cysalor.exoplayer.presentation.viewmodel.PlayerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoPlayerActivity : CysalorActivity<ActivityVideoBinding>() {
+class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoBinding>() {
 
     companion object {
         private const val VIDEO_URL = "video_url"
@@ -34,10 +34,10 @@ class VideoPlayerActivity : CysalorActivity<ActivityVideoBinding>() {
     }
 
     /**
-     * Null when the activity was started without the extra; the player then receives null.
+     * Empty when the activity was started without the extra; the player then reports an error.
      */
-    private val mUrl: String? by lazy {
-        intent.getStringExtra(VIDEO_URL)
+    private val mUrl: String by lazy {
+        intent.getStringExtra(VIDEO_URL).orEmpty()
     }
     private val mPlayerSettingsViewModel: PlayerSettingsViewModel by viewModels()
 
