@@ -65,7 +65,7 @@ public final class ItemQuestionBoxViewBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout llQuestion = (LinearLayout) rootView;
 
-      id = R.id_2.tvQuestionBox;
+      id = R.id.tvQuestionBox;
       AppCompatTextView tvQuestionBox = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBox == null) {
         break missingId;
