@@ -40,7 +40,7 @@ class CustomItemRow @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
     fun getKeyTextView(): TextView? = binding?.cellKey
-    fun getValueTextView(): TextView? = binding?.cellValue
+    val valueTextView: TextView? get() = binding?.cellValue
 
 
     private fun init(set: AttributeSet?) {

@@ -34,13 +34,13 @@ class QuestionView : LinearLayout {
     constructor(context: Context) : super(context) {
         try {
             addView(webView)
-            webView.setPageFinished { isFinished ->
+            webView.pageFinished = { isFinished ->
                 pageFinishedLiveData.value = isFinished
                 // Runs after the LiveData update and before the hook is cleared.
                 initAfterFinished?.invoke(isFinished)
                 initAfterFinished = null
             }
-            webView.setPageLoaded {
+            webView.pageLoaded = {
                 pageLoadedLiveData.value = it
             }
 
@@ -61,12 +61,12 @@ class QuestionView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         try {
             addView(webView)
-            webView.setPageFinished { isFinished ->
+            webView.pageFinished = { isFinished ->
                 pageFinishedLiveData.value = isFinished
                 initAfterFinished?.invoke(isFinished)
                 initAfterFinished = null
             }
-            webView.setPageLoaded {
+            webView.pageLoaded = {
                 pageLoadedLiveData.value = it
             }
         } catch (e: Exception) {
@@ -85,12 +85,12 @@ class QuestionView : LinearLayout {
     ) {
         try {
             addView(webView)
-            webView.setPageFinished { isFinished ->
+            webView.pageFinished = { isFinished ->
                 pageFinishedLiveData.value = isFinished
                 initAfterFinished?.invoke(isFinished)
                 initAfterFinished = null
             }
-            webView.setPageLoaded {
+            webView.pageLoaded = {
                 pageLoadedLiveData.value = it
             }
         } catch (e: Exception) {
@@ -110,12 +110,12 @@ class QuestionView : LinearLayout {
     ) {
         try {
             addView(webView)
-            webView.setPageFinished { isFinished ->
+            webView.pageFinished = { isFinished ->
                 pageFinishedLiveData.value = isFinished
                 initAfterFinished?.invoke(isFinished)
                 initAfterFinished = null
             }
-            webView.setPageLoaded {
+            webView.pageLoaded = {
                 pageLoadedLiveData.value = it
             }
 
@@ -129,19 +129,19 @@ class QuestionView : LinearLayout {
     }
 
     /**
-     * Resets questionLoaded and loads an empty HTML document to replace the previous question. The
+     * Resets isQuestionLoaded and loads an empty HTML document to replace the previous question. The
      * null mime type and encoding are left to the WebView defaults. isEnableQuestion is set to
      * true here.
      */
     fun removeQuestion() {
         isEnableQuestion = true
-        webView.questionLoaded = false
+        webView.isQuestionLoaded = false
         webView.loadData("<html></html>", null, null)
     }
 
     /**
      * Returns the last touch Y position that the web view recorded.
      */
-    fun getLastYTouch(): Int = webView.getLastTouchYPosition()
+    fun getLastYTouch(): Int = webView.lastTouchYPosition
 
 }

@@ -150,13 +150,10 @@ class QuestionWebView(context: Context) : WebView(context) {
     }
 
     private fun initializeSettings() {
-        val cacheDirPath = context.getDir("appcache", Context.MODE_PRIVATE).path
         settings.javaScriptEnabled = true
         settings.allowFileAccessFromFileURLs = true
         // File pages may read other file URLs but not arbitrary origins.
         settings.allowUniversalAccessFromFileURLs = false
-        settings.appCachePath = cacheDirPath
-        settings.setAppCacheEnabled(true)
         settings.databaseEnabled = true
         settings.allowFileAccess = true
         settings.domStorageEnabled = true

@@ -5,8 +5,11 @@ import com.cysalor.homework.modules.homework.practice.listing.domain.repository.
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 abstract class HomeWorkPracticeListModule {
     /**
      * Lets Dagger supply HomeworkPracticeListRepositoryImpl wherever

@@ -4,9 +4,8 @@ import com.cysalor.homework.modules.homework.core.domain.entitiy.HomeworkEntity
 import com.cysalor.homework.modules.homework.core.presentation.uimodel.HomeworkItemUIState
 
 /**
- * Copies each field one to one, except that studentTotalScore is taken from the entity's
- * totalStudentScore. Each entity gives a new HomeworkItemUIState, and the entity itself is not
- * changed.
+ * Copies each field one to one; the content language is the homework's own language. Each entity
+ * gives a new HomeworkItemUIState, and the entity itself is not changed.
  */
 fun HomeworkEntity.toUIState() = HomeworkItemUIState(
     id = this.id,
@@ -24,7 +23,7 @@ fun HomeworkEntity.toUIState() = HomeworkItemUIState(
     durationMinutes = this.durationMinutes,
     homeworkQuestionsCount = this.homeworkQuestionsCount,
     answeredQuestionsCount = this.answeredQuestionsCount,
-    questionsCount = this.language,
+    contentLanguage = this.language,
     totalMark = this.totalMark,
-    studentTotalScore = this.totalStudentScore
+    totalStudentScore = this.totalStudentScore
 )

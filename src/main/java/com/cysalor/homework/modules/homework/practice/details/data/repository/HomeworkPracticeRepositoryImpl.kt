@@ -23,6 +23,7 @@ import com.cysalor.homework.modules.homework.practice.details.domian.entity.Uplo
 import com.cysalor.homework.modules.homework.practice.details.domian.exception.FileException
 import com.cysalor.homework.modules.homework.practice.details.domian.repository.HomeworkPracticeRepository
 import com.cysalor.networkmanager.domain.excepation.EmptyResultException
+import com.cysalor.networkmanager.domain.excepation.attachDomainError
 import com.cysalor.rx.core.extension.flatMapIf
 import com.cysalor.usermanagement.modules.usermanagement.data.source.local.UserLocalDS
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -51,7 +52,7 @@ class HomeworkPracticeRepositoryImpl @Inject constructor(
         return requestHomeworkDetails(getStyleFileName(language), assessmentId, language)
             .toSingle()
             .flatMapIf({ it.isNull() }, { Single.error(EmptyResultException) })
-            .execute({ it }, mapOf(403 to TimeOutException()))
+            .attachDomainError(mapOf(403 to TimeOutException()))
     }
 
     /**
@@ -106,7 +107,8 @@ class HomeworkPracticeRepositoryImpl @Inject constructor(
                     .flatMapIf({ it.isNull() }, { Single.error(EmptyResultException) })
             }
             .toSingle()
-            .execute({ it.toEntity() }, mapOf(403 to TimeOutException()))
+            .map { it.toEntity() }
+            .attachDomainError(mapOf(403 to TimeOutException()))
     }
 
     override fun saveQuestions(questionEntities: List<HomeworkQuestionEntity>): Completable {
@@ -146,7 +148,7 @@ class HomeworkPracticeRepositoryImpl @Inject constructor(
             .flatMap { compressedFile ->
                 if (compressedFile.matchFileSize(5, FileSize.MEGABYTE)) {
                     getUploadImageUrl(assessmentId, questionIdentifier, compressedFile)
-                        .execute({ it }, mapOf(403 to TimeOutException()))
+                        .attachDomainError(mapOf(403 to TimeOutException()))
                 } else {
                     // Throwing inside flatMap makes the Single fail with FileException, so an
                     // oversized file never reaches the URL request.

@@ -5,6 +5,7 @@ import com.cysalor.homework.modules.homework.practice.details.data.model.FirstUn
 import com.cysalor.homework.modules.homework.practice.details.data.model.HomeworkDetailsResponse
 import com.cysalor.homework.modules.homework.practice.details.data.model.UploadImageResponse
 import com.cysalor.homework.modules.homework.practice.details.data.model.UploadImageUrlResponse
+import com.cysalor.homework.core.di.GatewayAuth
 import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import com.cysalor.networkmanager.core.PUTFILE_TO_S3
@@ -26,7 +27,7 @@ import com.google.gson.reflect.TypeToken
  */
 class HomeworkPracticeRemoteDS @Inject constructor(
     private val network: NANetworkRepository,
-    private val gatewayAuth: NAAuthNetwork,
+    @GatewayAuth private val gatewayAuth: NAAuthNetwork,
 ) {
 
     fun getHomework(

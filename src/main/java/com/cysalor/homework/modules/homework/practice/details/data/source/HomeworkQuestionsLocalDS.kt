@@ -49,13 +49,13 @@ class HomeworkQuestionsLocalDS @Inject constructor() {
                 // Clears the selected flag on every stored question so that only the one returned
                 // below is marked selected. This mutates the stored entities in place.
                 for (entry in mQuestions.entries) {
-                    entry.value.selected = false
+                    entry.value.isSelected = false
                 }
             }
             .map { mQuestions[it]!! }
             .map {
                 it.copy(
-                    selected = true,
+                    isSelected = true,
                     hasNextQuestion = hasNextQuestion(it.identifier),
                     hasPreviousQuestion = hasPreviousQuestion(it.identifier)
                 )
@@ -126,10 +126,9 @@ class HomeworkQuestionsLocalDS @Inject constructor() {
             .blockingGet()
     }
 
-    fun isLastAnsweredQuestion(id: String): Single<Boolean?> {
+    fun isLastAnsweredQuestion(id: String): Single<Boolean> {
         return Single.just(id)
-            .map { mQuestions[it] }
-            .map { it?.isAnswered }
+            .map { mQuestions[it]?.isAnswered ?: false }
     }
 
     /**
@@ -143,16 +142,16 @@ class HomeworkQuestionsLocalDS @Inject constructor() {
             .toMaybe()
             .map {
                 AllQuestionsAnsweredEntity(
-                    numberOfQuestions = mQuestions.values.size,
-                    answeredQuestions = it,
-                    allQuestionsAnswered = it == mQuestions.values.size
+                    questionsCount = mQuestions.values.size,
+                    answeredQuestionsCount = it,
+                    isAllQuestionsAnswered = it == mQuestions.values.size
                 )
             }.toSingle()
     }
 
     fun removeQuestionsSelection(): Single<Unit> {
         return Observable.fromIterable(mQuestions.values)
-            .map { it.selected = false }
+            .map { it.isSelected = false }
             .toList()
             .doOnSuccess { notifyQuestionsUpdate() }
             .flatMap { Single.just(Unit) }

@@ -46,7 +46,7 @@ class GetHomeworkDetailsUseCase @Inject constructor(
                 currentQuestionOrder = 0
             )).flatMap { firstUnansweredQuestionEntity ->
                 repository.saveQuestions(
-                    questions = getAssessmentQuestion(entity.questions),
+                    questionEntities = getAssessmentQuestion(entity.questions),
                 ).toSingleDefault(firstUnansweredQuestionEntity)
             }.map { firstUnanswered ->
                 mapToHomeworkPracticeEntity(entity, firstUnanswered.questionId)
@@ -70,30 +70,30 @@ class GetHomeworkDetailsUseCase @Inject constructor(
         entity: HomeworkDetailsEntity,
         firstUnansweredQuestionId: String
     ): HomeworkMetaDataEntity = HomeworkMetaDataEntity(
-        id = entity.homeworkId,
+        assessmentId = entity.homeworkId,
         title = entity.homeworkTitle,
-        type = HomeworkType.values().find { it.type == entity.homeworkType }!!,
+        homeworkType = HomeworkType.values().find { it.type == entity.homeworkType }!!,
         dueDate = entity.dueDate.parseDate("yyyy-MM-dd'T'HH:mm:ss"),
         expirationDate = entity.expirationDate?.parseDate("yyyy-MM-dd'T'HH:mm:ss"),
-        passedTime = entity.remainingDuration,
-        currentQuestionId = firstUnansweredQuestionId,
-        totalProgress = entity.answerProgress,
-        durationAsMinutes = entity.durationMinutes,
+        remainingDuration = entity.remainingDuration,
+        firstUnansweredQuestionId = firstUnansweredQuestionId,
+        answerProgress = entity.answerProgress,
+        durationMinutes = entity.durationMinutes,
     )
 
     /**
-     * The question identifier is stored as the assessment id, and the full source entity is kept
+     * The question identifier becomes the entity identifier, and the full source entity is kept
      * alongside the extracted fields.
      */
     private fun mapToHomeworkQuestion(question: QuestionHtmlEntity): HomeworkQuestionEntity =
         HomeworkQuestionEntity(
-            assessmentId = question.questionIdentifier,
+            identifier = question.questionIdentifier,
             questionId = question.id,
-            mappedId = question.mappedId,
-            instanceNum = question.instanceNumber,
+            questionMappedId = question.mappedId,
+            instanceNumber = question.instanceNumber,
             displayOrder = question.displayOrder,
             isAnswered = question.isAnswered,
-            questionHtmlEntity = question,
+            question = question,
             answers = getAnswers(
                 partsCount = question.partsCount,
                 answers = question.answers,
@@ -115,18 +115,18 @@ class GetHomeworkDetailsUseCase @Inject constructor(
     ): List<PartAnswer> {
         val partsAnswer: MutableList<PartAnswer> = mutableListOf()
         // With no stored answers, every part gets an empty freeform placeholder: empty text, MCQ
-        // choice -1, still flagged answered. With 3 parts this yields ids 1, 2, 3.
+        // choice -1, still flagged valid. With 3 parts this yields orders 1, 2, 3.
         if (answers!!.isEmpty()) {
             // A partsCount of 0 or less gives an empty range and so an empty list.
             for (partIndex in 1..partsCount) {
                 partsAnswer.add(
                     PartAnswer(
-                        questionPartId = partIndex,
+                        orderInInstance = partIndex,
                         questionId = id,
-                        questionPartType = QuestionPartType.FREEFORM,
+                        partType = QuestionPartType.FREEFORM,
                         inputAnswer = InputAnswer("", 0),
-                        mcqAnswer = McqAnswer(-1),
-                        isAnswered = true,
+                        selectAnswer = McqAnswer(-1),
+                        isValid = true,
                         instanceNumber = instanceNumber
                     )
                 )
@@ -141,12 +141,12 @@ class GetHomeworkDetailsUseCase @Inject constructor(
                         // as text.
                         QuestionPartType.FREEFORM.type, QuestionPartType.FRQ.type -> {
                             PartAnswer(
-                                questionPartId = partIndex + 1,
+                                orderInInstance = partIndex + 1,
                                 questionId = id,
-                                questionPartType = QuestionPartType.FREEFORM,
+                                partType = QuestionPartType.FREEFORM,
                                 inputAnswer = InputAnswer(answer.value, 0),
                                 instanceNumber = instanceNumber,
-                                isAnswered = true
+                                isValid = true
                             )
                         }
 
@@ -154,12 +154,12 @@ class GetHomeworkDetailsUseCase @Inject constructor(
                             // Any other type is treated as MCQ; a value that is not an integer
                             // throws NumberFormatException.
                             PartAnswer(
-                                questionPartId = partIndex + 1,
+                                orderInInstance = partIndex + 1,
                                 questionId = id,
-                                questionPartType = QuestionPartType.MCQ,
-                                mcqAnswer = McqAnswer(answer.value.toInt()),
+                                partType = QuestionPartType.MCQ,
+                                selectAnswer = McqAnswer(answer.value.toInt()),
                                 instanceNumber = instanceNumber,
-                                isAnswered = true
+                                isValid = true
                             )
                         }
                     }

@@ -15,8 +15,8 @@ class GetQuestionUseCase @Inject constructor(
     private val repository: HomeworkPracticeRepository
 ) : SingleUseCase<String, HomeworkQuestionEntity>() {
     /**
-     * The string argument is passed to the repository as assessmentId.
+     * The string argument is passed to the repository as the question id.
      */
     override operator fun invoke(id: String): Single<HomeworkQuestionEntity> =
-        repository.getQuestion(assessmentId = id)
+        repository.getQuestion(id)
 }

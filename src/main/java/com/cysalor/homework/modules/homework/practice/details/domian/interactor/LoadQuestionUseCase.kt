@@ -6,13 +6,15 @@ import com.cysalor.homework.modules.homework.practice.details.domian.entity.Home
 import com.cysalor.homework.modules.homework.practice.details.domian.entity.param.HomeworkQuestionLoadParam
 import com.cysalor.rx.base.domain.interactor.SingleUseCase
 import io.reactivex.rxjava3.core.Single
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 
 /**
  * Loads a stored question, then builds its full page HTML from the question HTML and the requested
  * language.
  */
-internal class LoadQuestionUseCase @Inject constructor(
+@ActivityRetainedScoped
+class LoadQuestionUseCase @Inject constructor(
     private val getQuestionUseCase: GetQuestionUseCase,
     private val homeworkQuestionsPageUseCase: HomeworkQuestionsPageUseCase
 ) : SingleUseCase<HomeworkQuestionLoadParam, HomeworkQuestionEntity>() {
@@ -23,7 +25,7 @@ internal class LoadQuestionUseCase @Inject constructor(
         return getQuestionUseCase.invoke(params.questionId)
             .flatMap { data ->
                 homeworkQuestionsPageUseCase.invoke(QuestionPageParam(data.question.html, params.language))
-                    .map { page -> data.copy(pageHtml = page) }
+                    .map { page -> data.copy(questionPage = page) }
             }
     }
 }

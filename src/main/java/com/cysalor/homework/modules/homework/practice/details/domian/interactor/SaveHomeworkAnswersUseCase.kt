@@ -20,7 +20,7 @@ import kotlin.text.Regex
  * Marks a question's stored answers, saves the question as answered when the mark is valid, and
  * reports the next unanswered question.
  */
-internal class SaveHomeworkAnswersUseCase @Inject constructor(
+class SaveHomeworkAnswersUseCase @Inject constructor(
     private val repository: HomeworkPracticeRepository,
     private val markAnswersUseCase: MarkAnswersUseCase,
     private val updateQuestionUseCase: UpdateQuestionUseCase,
@@ -37,7 +37,7 @@ internal class SaveHomeworkAnswersUseCase @Inject constructor(
             .flatMap { data ->
                 markAnswersUseCase.invoke(
                     MarkAnswersParam(
-                        removeSpaceIfFrqAnswer(data.answers!!),
+                        removeSpaceIfFrqAnswer(data.answers as MutableList<PartAnswer>),
                         data.questionId,
                         data.questionMappedId,
                         data.instanceNumber,

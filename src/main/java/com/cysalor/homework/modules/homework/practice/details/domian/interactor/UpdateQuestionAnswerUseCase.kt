@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Stores a new answer for a question without marking it.
  */
-internal class UpdateQuestionAnswerUseCase @Inject constructor(private val repository: HomeworkPracticeRepository) :
+class UpdateQuestionAnswerUseCase @Inject constructor(private val repository: HomeworkPracticeRepository) :
     CompletableUseCase<UpdateAnswerParam>() {
 
     override operator fun invoke(params: UpdateAnswerParam) =

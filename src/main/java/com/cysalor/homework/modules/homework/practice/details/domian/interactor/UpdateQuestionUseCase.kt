@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Persists the whole question entity, including its HTML and answered flags.
  */
-internal class UpdateQuestionUseCase @Inject constructor(private val repository: HomeworkPracticeRepository) :
+class UpdateQuestionUseCase @Inject constructor(private val repository: HomeworkPracticeRepository) :
     CompletableUseCase<HomeworkQuestionEntity>() {
 
     override operator fun invoke(question: HomeworkQuestionEntity) =

@@ -35,18 +35,18 @@ class CounterCountDownTimer(
         }
         // Each unit is localised for the current language before formatting, and all three share
         // the same colour.
-        activity.binding.tvCountDownTimerHours.text =
+        activity.practiceBinding.tvCountDownTimerHours.text =
             (activity.getString(
                 R.string.label_counter_timers_hours,
                 hours.withLocale(LocaleRepository.currentLanguage).toLong()
             ).formatTimerText(this@CounterCountDownTimer.activity, textColor))
-        activity.binding.tvCountDownTimerMinutes.text =
+        activity.practiceBinding.tvCountDownTimerMinutes.text =
             (activity.getString(
                 R.string.label_counter_timers_minutes,
                 minutes.withLocale(LocaleRepository.currentLanguage).toLong()
             )
                 .formatTimerText(this@CounterCountDownTimer.activity, textColor))
-        activity.binding.tvCountDownTimerSeconds.text =
+        activity.practiceBinding.tvCountDownTimerSeconds.text =
             (activity.getString(
                 R.string.label_counter_timers_seconds,
                 seconds.withLocale(LocaleRepository.currentLanguage).toLong()
@@ -57,7 +57,7 @@ class CounterCountDownTimer(
     override fun onFinish() {
         // Only the seconds field is reset on finish; hours and minutes keep their last tick
         // values.
-        activity.binding.tvCountDownTimerSeconds.text =
+        activity.practiceBinding.tvCountDownTimerSeconds.text =
             (activity.getString(
                 R.string.label_counter_timers_seconds,
                 "00".locale(LocaleRepository.currentLanguage).toLong()

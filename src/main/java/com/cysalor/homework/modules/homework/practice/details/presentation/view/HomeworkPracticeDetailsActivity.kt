@@ -102,8 +102,7 @@ import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class HomeworkPracticeDetailsActivity :
-    BaseActivity<ActivityHomeworkPracticeBinding, HomeworkPracticeIntents, HomeworkDetailsUIState, HomeworkDetailsUIModel, HomeworkPracticeDetailsViewModel>() {
+class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
 
     override val viewModel: HomeworkPracticeDetailsViewModel by viewModels()
 
@@ -116,12 +115,17 @@ class HomeworkPracticeDetailsActivity :
     private var recyclerWidth: Int = 0
     private var isCompleteSubmission: Boolean = false
 
-    private val mHomeworkInfo by lazy {
+    internal val mHomeworkInfo by lazy {
         intent?.extras?.getParcelable<HomeworkParam>(HOMEWORK_PRACTICE_PARAM)
     }
     private val questionBoxAdapter by lazy {
         QuestionBoxAdapter()
     }
+
+    /**
+     * The base keeps binding protected; CounterCountDownTimer writes the timer texts through this.
+     */
+    internal val practiceBinding get() = binding
 
     override fun bindView(): ActivityHomeworkPracticeBinding {
         return ActivityHomeworkPracticeBinding.inflate(layoutInflater)
@@ -220,9 +224,9 @@ class HomeworkPracticeDetailsActivity :
                     PartAnswer(
                         partType = QuestionPartType.MCQ,
                         inputAnswer = null,
-                        mainInstanceNumber = number,
-                        questionId = id, partInstanceNumber = number2,
-                        mcqAnswer = McqAnswer(questionId),
+                        orderInInstance = number,
+                        questionId = id, instanceNumber = number2,
+                        selectAnswer = McqAnswer(questionId),
                         isValid = true
                     )
                 )
@@ -231,7 +235,7 @@ class HomeworkPracticeDetailsActivity :
                     lifecycleScope
                 )
             }
-            webView.addOnSaveButtonClickListener(onSaveButtonClick(this@with, this@HomeworkPracticeDetailsActivity))
+            webView.addOnSaveButtonClickListener(QuestionWebViewAnswerListener(this@with, this@HomeworkPracticeDetailsActivity))
             webView.addOnQuestionAnswersChangedListener { isChanged ->
                 viewModel.updateIntent(
                     ToggleQuestionAnswersChanged(isChanged), lifecycleScope
@@ -322,10 +326,10 @@ class HomeworkPracticeDetailsActivity :
                 val updateAnswerParam = UpdateAnswerParam(
                     "$questionId$instanceNumber",
                     PartAnswer(
-                        partType = QuestionPartType.FREEFORM, mainInstanceNumber = number2,
-                        questionId = questionId, partInstanceNumber = instanceNumber,
+                        partType = QuestionPartType.FREEFORM, orderInInstance = number2,
+                        questionId = questionId, instanceNumber = instanceNumber,
                         inputAnswer = InputAnswer(text, number),
-                        mcqAnswer = null,
+                        selectAnswer = null,
                         isValid = true
                     )
                 )
@@ -341,8 +345,8 @@ class HomeworkPracticeDetailsActivity :
                     val updateAnswerParam = UpdateAnswerParam(
                         "$questionId$instanceNumber",
                         PartAnswer(
-                            partType = QuestionPartType.FRQ, mainInstanceNumber = 1,
-                            questionId = questionId, partInstanceNumber = instanceNumber,
+                            partType = QuestionPartType.FRQ, orderInInstance = 1,
+                            questionId = questionId, instanceNumber = instanceNumber,
                             inputAnswer = InputAnswer(text, 0),
                             isValid = true
                         )
@@ -355,8 +359,8 @@ class HomeworkPracticeDetailsActivity :
                     val updateAnswerParam = UpdateAnswerParam(
                         "$questionId$instanceNumber",
                         PartAnswer(
-                            partType = QuestionPartType.FRQ, mainInstanceNumber = 1,
-                            questionId = questionId, partInstanceNumber = instanceNumber,
+                            partType = QuestionPartType.FRQ, orderInInstance = 1,
+                            questionId = questionId, instanceNumber = instanceNumber,
                             inputAnswer = InputAnswer(text, 0),
                             isValid = true
                         )
@@ -382,7 +386,7 @@ class HomeworkPracticeDetailsActivity :
                 false
             )
             itemAnimator = null
-            questionBoxAdapter.onItemClickAction = { item ->
+            questionBoxAdapter.setOnItemClickAction { item ->
                 onItemClicked(item)
             }
             // On a later call the adapter is already attached and only rebound. Otherwise it is
@@ -396,7 +400,7 @@ class HomeworkPracticeDetailsActivity :
         }
     }
 
-    private fun onItemClicked(questionId: String) {
+    internal fun onItemClicked(questionId: String) {
         showQuestion(questionId)
     }
 
@@ -445,14 +449,14 @@ class HomeworkPracticeDetailsActivity :
             binding.tvHomeworkSubmit.enable()
             // While screen actions are disabled, grid taps are dropped by clearing the click
             // action. Re-enabling restores the same handler that initQuestionBoxes sets.
-            questionBoxAdapter.onItemClickAction = { questionId ->
+            questionBoxAdapter.setOnItemClickAction { questionId ->
                 onItemClicked(questionId)
             }
         } else {
             binding.tvNextQuestion.disable()
             binding.tvPreviousQuestion.disable()
             binding.tvHomeworkSubmit.disable()
-            questionBoxAdapter.onItemClickAction = null
+            questionBoxAdapter.setOnItemClickAction(null)
         }
     }
 
@@ -466,7 +470,7 @@ class HomeworkPracticeDetailsActivity :
         }
     }
 
-    private fun renderEffect(effect: HomeworkPracticeEffects) {
+    internal fun renderEffect(effect: HomeworkPracticeEffects) {
         when (effect) {
             is PracticingError -> {
                 this@HomeworkPracticeDetailsActivity.toggleAlerter(effect.message)
@@ -620,7 +624,7 @@ class HomeworkPracticeDetailsActivity :
         }
         with(data.currentQuestion) {
             uploadImageErrorMessage?.let {
-                binding.qvHomeworkPractice.webView.onImageItemUpdated(null, false)
+                binding.qvHomeworkPractice.webView.onImageItemUpdated("", false)
             }
             // The file name comes from the most recently picked image path held by this activity.
             if (imageUploading) binding.qvHomeworkPractice.webView.onImageItemAdded(
@@ -641,8 +645,8 @@ class HomeworkPracticeDetailsActivity :
             if (!navigateToNextQuestion) {
                 binding.qvHomeworkPractice.webView.stopLoader()
                 binding.qvHomeworkPractice.webView.enableQuestionButton(
-                    getId(questionId).toLong(),
-                    getInstanceNumber(questionId).toInt(),
+                    questionId.getId().toLong(),
+                    questionId.getInstanceNumber().toInt(),
                     true
                 )
             }
@@ -660,8 +664,8 @@ class HomeworkPracticeDetailsActivity :
         currentQuestion.notValidPratsAnswers.forEachIndexed { index, answer ->
             binding.qvHomeworkPractice.webView.showInputValidationError(
                 answer.partNumber,
-                getId(currentQuestion.questionId).toLong(),
-                getInstanceNumber(currentQuestion.questionId).toInt(),
+                currentQuestion.questionId.getId().toLong(),
+                currentQuestion.questionId.getInstanceNumber().toInt(),
                 answer.feedbackMessage!!,
                 focusOnInvalidInput = index == 0
             )
@@ -671,8 +675,8 @@ class HomeworkPracticeDetailsActivity :
 
     private fun enableQuestion(currentQuestion: CurrentQuestionUIModel) {
         binding.qvHomeworkPractice.webView.stopQuestionLoader(
-            getId(currentQuestion.questionId).toLong(),
-            getInstanceNumber(currentQuestion.questionId).toInt(),
+            currentQuestion.questionId.getId().toLong(),
+            currentQuestion.questionId.getInstanceNumber().toInt(),
             getSaveStringByLocale(this, mHomeworkInfo!!.language)
         )
     }
@@ -687,7 +691,7 @@ class HomeworkPracticeDetailsActivity :
         }
     }
 
-    private fun showErrorDialog(
+    internal fun showErrorDialog(
         title: Int,
         message: Int,
         positiveAction: (() -> Unit)? = null
@@ -742,7 +746,7 @@ class HomeworkPracticeDetailsActivity :
         viewModel.updateIntent(ProceedQuestionNavigation(false), lifecycleScope)
     }
 
-    private fun backToHomeworks() {
+    internal fun backToHomeworks() {
         // RESULT_OK tells the launcher started from startInstance that the practice screen closed
         // normally.
         setResult(RESULT_OK)
@@ -761,7 +765,7 @@ class HomeworkPracticeDetailsActivity :
         }
     }
 
-    private fun getHomeworkPracticeDetails() {
+    internal fun getHomeworkPracticeDetails() {
         // The request is skipped when the launch intent carries no HomeworkParam. Other callers
         // such as showQuestion use !! on the same value and would throw instead.
         mHomeworkInfo?.let {
@@ -835,14 +839,19 @@ class HomeworkPracticeDetailsActivity :
                 binding.tvCountDownTimerHours.text = "%02d".format(remainingSeconds / 3600)
                 binding.tvCountDownTimerMinutes.text = "%02d".format(remainingSeconds % 3600 / 60)
                 binding.tvCountDownTimerSeconds.text = "%02d".format(remainingSeconds % 60)
-                // Refresh the timer state once the remaining time reaches the about-to-expire threshold
-                if (remainingSeconds == aboutToExpireTime) {
+                // Refresh the timer state once the remaining time reaches the about-to-expire
+                // threshold, which is in milliseconds
+                if (aboutToExpireTime != null && millisUntilFinished <= aboutToExpireTime) {
                     updateTimer()
                 }
             }
 
+            // The quiz ends with the time: the dialog's action leaves the screen
             override fun onFinish() {
                 updateTimer()
+                showErrorDialog(R.string.label_uh_oh, R.string.message_you_passed_time) {
+                    backToHomeworks()
+                }
             }
         }
         timer?.start()

@@ -33,7 +33,7 @@ class ImageAttachmentDialog : CysalorDialogFragment<DialogImageAttachmentBinding
         // it gets nulls here and shows nothing.
         val imageUrl = arguments?.getString(ARGUMENTS_IMAGE_URL)
         val imageName = arguments?.getString(ARGUMENTS_IMAGE_NAME)
-        if (imageUrl.isNullOrEmpty().not()) {
+        if (!imageUrl.isNullOrEmpty()) {
             // The image name must be present once the URL is non-empty, since the double-bang
             // throws on a null name. SVG names skip loading entirely, leaving the dialog without
             // an image or tap-to-dismiss.

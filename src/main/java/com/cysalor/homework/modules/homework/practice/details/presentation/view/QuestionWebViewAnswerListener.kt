@@ -34,8 +34,8 @@ internal class QuestionWebViewAnswerListener(
             // mHomeworkInfo is force-unwrapped here, so a null homework info throws before
             // anything is saved.
             questionView.webView.startQuestionLoader(
-                questionId = questionId, questionIndex = position,
-                language = activity.getChangeStringByLocale(activity.mHomeworkInfo!!.language)
+                questionId = questionId, instanceNumber = position,
+                title = activity.getChangeStringByLocale(activity.mHomeworkInfo!!.language)
             )
             // Audio is paused before the save intent is sent, so playback stops while the answer
             // is stored.
@@ -44,9 +44,9 @@ internal class QuestionWebViewAnswerListener(
                 activity.viewModel.updateIntent(
                     HomeworkPracticeIntents.SaveQuestionAnswer(
                         SaveAnswersParam(
-                            questionKey = "$questionId$position",
-                            type = id.toString(),
-                            label = activity.getChangeStringByLocale(activity.mHomeworkInfo!!.language),
+                            questionId = "$questionId$position",
+                            assessmentId = id.toString(),
+                            changeKeyword = activity.getChangeStringByLocale(activity.mHomeworkInfo!!.language),
                             language = activity.mHomeworkInfo!!.language
                         )
                     ), scope = activity.lifecycleScope
@@ -57,7 +57,7 @@ internal class QuestionWebViewAnswerListener(
             questionView.webView.enableSeekBarMovement()
             questionView.webView.onChangeAnswerClicked(
                 questionId = questionId,
-                questionIndex = position, language = activity.getSaveStringByLocale(
+                instanceNumber = position, title = activity.getSaveStringByLocale(
                     activity.mHomeworkInfo!!.language
                 )
             )

@@ -45,11 +45,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeworkPracticeDetailsViewModel @Inject constructor(
     private val getQuestionAnswersProgress: GetQuestionAnswersProgressUseCase,
     private val getNextQuestionReducer: GetNextQuestionReducer,
@@ -175,7 +177,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 null,
                 newState.homeworkQuestionsUIState.data.toUIModel()
             ),
-            homeworkSubmittedQuestionsSummaryUIModel = newState.submittedQuestionsSummaryUIState.toUIModel(
+            submittedQuestionsSummaryUIModel = newState.submittedQuestionsSummaryUIState.toUIModel(
                 newState.homeworkMetadataUIState.isQuiz,
                 newState.homeworkMetadataUIState.dueDate,
                 newState.homeworkMetadataUIState.expirationDate
@@ -185,14 +187,14 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
 
     private fun getHomeworkDetails(param: HomeworkParam) {
         // Only time-out errors change state here; the reducer updates state through stateModifier.
-        getHomeworkDetailsReducer.reduce(param, stateModifier, doOnError = {
+        getHomeworkDetailsReducer.reduce(param, stateModifier, callback = {
             it.exceptionOrNull()?.let { it1 -> handlePracticingTimeOutError(it1) }
         }).addTo(compositeDisposable)
     }
 
     private fun getFirstUnansweredQuestion(param: FirstUnansweredQuestionParam) {
         // Editing and continuing share this path; both load the first unanswered question.
-        getFirstUnansweredQuestionsReducer.reduce(param, stateModifier, doOnError = {
+        getFirstUnansweredQuestionsReducer.reduce(param, stateModifier, callback = {
             it.exceptionOrNull()?.let { throwable ->
                 handlePracticingError(throwable)
             }
@@ -200,7 +202,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
     }
 
     private fun saveQuestionAnswer(param: SaveAnswersParam) {
-        saveQuestionAnswersReducer.reduce(param, stateModifier, doOnError = {
+        saveQuestionAnswersReducer.reduce(param, stateModifier, callback = {
             it.exceptionOrNull()?.let { throwable ->
                 handlePracticingError(throwable)
                 // The save-error flag is published with a visible update so the screen reacts
@@ -211,9 +213,9 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                         homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                             data = state.homeworkQuestionsUIState.data.copy(
                                 currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                                    hasSaveError = true
+                                    saveAnswerError = true
                                 ),
-                                isSavingAnswers = false
+                                isSavingAnswer = false
                             )
                         )
                     )
@@ -225,7 +227,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                         homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                             data = state.homeworkQuestionsUIState.data.copy(
                                 currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                                    hasSaveError = false
+                                    saveAnswerError = false
                                 )
                             )
                         )
@@ -240,12 +242,12 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
         // whichever question is showing when this runs.
         uploadImageReducer.reduce(
             UploadImageParam(
-                homeworkId = state.homeworkMetadataUIState.homeworkId,
-                questionId = state.homeworkQuestionsUIState.data.currentQuestion.questionId,
-                imageFile = file
+                assessmentId = state.homeworkMetadataUIState.homeworkId,
+                questionIdentifier = state.homeworkQuestionsUIState.data.currentQuestion.questionId,
+                file = file
             ),
             stateModifier,
-            doOnError = { result ->
+            callback = { result ->
                 result.exceptionOrNull()?.let {
                     handlePracticingError(it)
                 }
@@ -264,7 +266,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 state.copy(
                     homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                         data = state.homeworkQuestionsUIState.data.copy(
-                            isSubmissionRequested = true
+                            confirmSubmitQuestionsNavigation = true
                         )
                     )
                 )
@@ -282,7 +284,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 state.copy(
                     homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                         data = state.homeworkQuestionsUIState.data.copy(
-                            requestedQuestionId = param.questionId
+                            confirmGetQuestionNavigation = param.questionId
                         )
                     )
                 )
@@ -300,7 +302,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 state.copy(
                     homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                         data = state.homeworkQuestionsUIState.data.copy(
-                            isNextRequested = true
+                            confirmNextQuestionNavigation = true
                         )
                     )
                 )
@@ -317,7 +319,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 state.copy(
                     homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                         data = state.homeworkQuestionsUIState.data.copy(
-                            isPreviousRequested = true
+                            confirmPreQuestionNavigation = true
                         )
                     )
                 )
@@ -330,7 +332,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
             state.copy(
                 homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                     data = state.homeworkQuestionsUIState.data.copy(
-                        showExitConfirmation = if (!state.homeworkQuestionsUIState.data.isQuestionsSubmitted) {
+                        confirmBackNavigation = if (!state.homeworkQuestionsUIState.data.isQuestionsSubmitted) {
                             state.homeworkQuestionsUIState.data.currentQuestion.isAnswersChanged
                         } else false
                     )
@@ -348,8 +350,8 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                     data = state.homeworkQuestionsUIState.data.copy(
                         currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
                             imageAttached = null,
-                            isImageLoading = false,
-                            isImageAttached = false
+                            isImageUploading = false,
+                            isAlreadyImageAttachedError = false
                         )
                     )
                 )
@@ -395,7 +397,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                     data = state.homeworkQuestionsUIState.data.copy(
                         currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                            isAnswered = isAnswered
+                            isQuestionAnswered = isAnswered
                         )
                     )
                 )
@@ -404,11 +406,11 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
     }
 
     private fun updateQuestionAnswer(param: UpdateAnswerParam) {
-        // The current question's image state is copied into the answer so the stored answer
+        // The current question's image is copied into the answer's image path so the stored answer
         // matches what the screen holds, whatever the caller put in the param.
         val newParam = param.copy(
             answer = param.answer.copy(
-                imageAttached = state.homeworkQuestionsUIState.data.currentQuestion.imageAttached
+                imagePath = state.homeworkQuestionsUIState.data.currentQuestion.imageAttached
             )
         )
         // This runs with no result handler; nothing in the UI state changes from this call.
@@ -427,8 +429,8 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                     data = state.homeworkQuestionsUIState.data.copy(
                         currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                            isImageMissing = !isAttached,
-                            isImageAttached = isAttached
+                            uploadImage = !isAttached,
+                            isAlreadyImageAttachedError = isAttached
                         )
                     )
                 )
@@ -441,8 +443,8 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                     data = state.homeworkQuestionsUIState.data.copy(
                         currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                            isImageMissing = false,
-                            isImageAttached = false
+                            uploadImage = false,
+                            isAlreadyImageAttachedError = false
                         )
                     )
                 )
@@ -462,11 +464,11 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                         currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
                             isAnswersChanged = isAnswersChanged
                         ),
-                        isNextRequested = false,
-                        isPreviousRequested = false,
-                        requestedQuestionId = null,
-                        isSubmissionRequested = false,
-                        showExitConfirmation = null
+                        confirmNextQuestionNavigation = false,
+                        confirmPreQuestionNavigation = false,
+                        confirmGetQuestionNavigation = null,
+                        confirmSubmitQuestionsNavigation = false,
+                        confirmBackNavigation = null
                     )
                 )
             )
@@ -474,7 +476,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Every value the use case emits replaces answeredQuestionsCount with a visible update; the
+     * Every value the use case emits replaces answerProgress with a visible update; the
      * subscription is disposed along with compositeDisposable.
      */
     private fun getQuestionAnswersProgress() {
@@ -485,7 +487,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
             updateState(
                 state.copy(
                     homeworkMetadataUIState = state.homeworkMetadataUIState.copy(
-                        answeredQuestionsCount = it
+                        answerProgress = it
                     )
                 )
             )
@@ -524,7 +526,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 state.copy(
                     homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                         data = state.homeworkQuestionsUIState.data.copy(
-                            isTimedOut = true
+                            homeworkTimeout = true
                         ),
                         loading = false
                     )
@@ -541,8 +543,8 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
                     data = state.homeworkQuestionsUIState.data.copy(
                         currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                            isLoaded = true,
-                            isAnswered = isAnswered,
+                            isQuestionLoaded = true,
+                            isQuestionAnswered = isAnswered,
                             isAnswersChanged = false
                         )
                     )
@@ -576,35 +578,51 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Actions that are not listed are ignored; each branch logs the same action name it matched.
+     * Actions that are not listed are ignored; each branch logs the same action name it matched,
+     * fire-and-forget.
      */
     private fun logFirebaseHomePracticeEvent(action : String) {
         when (action) {
             "Complete_Submission_Edit_Answers" ->{
                 firebaseLogUserDataUseCase(
                     LoggingParam(
-                        action = "Complete_Submission_Edit_Answers"
+                        loggingEvent = "Complete_Submission_Edit_Answers"
                     )
                 )
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
+                        { },
+                        { }
+                    )
             }
             "Homework_Practice_Back" ->{
                 firebaseLogUserDataUseCase(
                     LoggingParam(
-                        action = "Homework_Practice_Back"
+                        loggingEvent = "Homework_Practice_Back"
                     )
                 )
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
+                        { },
+                        { }
+                    )
             }
             "Incomplete_Submission_Continue_Solving" ->{
                 firebaseLogUserDataUseCase(
                     LoggingParam(
-                        action = "Incomplete_Submission_Continue_Solving"
+                        loggingEvent = "Incomplete_Submission_Continue_Solving"
                     )
                 )
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
+                        { },
+                        { }
+                    )
             }
             "Incomplete_Submission_Go_to_Homework" ->{
                 firebaseLogUserDataUseCase(
                     LoggingParam(
-                        action = "Incomplete_Submission_Go_to_Homework"
+                        loggingEvent = "Incomplete_Submission_Go_to_Homework"
                     )
                 )
                     .subscribeOn(Schedulers.io())
@@ -616,9 +634,14 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
             "Complete_Submission_Go_to_Homework" ->{
                 firebaseLogUserDataUseCase(
                     LoggingParam(
-                        action = "Complete_Submission_Go_to_Homework"
+                        loggingEvent = "Complete_Submission_Go_to_Homework"
                     )
                 )
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
+                        { },
+                        { }
+                    )
             }
         }
     }

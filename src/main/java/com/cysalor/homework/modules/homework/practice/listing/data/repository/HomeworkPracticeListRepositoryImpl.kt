@@ -6,6 +6,7 @@ import com.cysalor.homework.modules.homework.core.data.model.mapper.toEntity
 import com.cysalor.homework.modules.homework.core.domain.entitiy.HomeworkEntity
 import com.cysalor.homework.modules.homework.practice.listing.data.source.HomeworkPracticeListRemoteDS
 import com.cysalor.homework.modules.homework.practice.listing.domain.repository.HomeworkPracticeListRepository
+import com.cysalor.networkmanager.domain.excepation.attachDomainError
 import com.cysalor.usermanagement.modules.usermanagement.data.source.local.UserLocalDS
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
@@ -21,7 +22,8 @@ class HomeworkPracticeListRepositoryImpl @Inject constructor(
      */
     override fun getOpenHomeworks(): Single<List<HomeworkEntity>> {
         return requestHomeworkList()
-            .execute(::mapAssessmentResponseToEntity)
+            .map(::mapAssessmentResponseToEntity)
+            .attachDomainError()
     }
 
     private fun requestHomeworkList(): Single<HomeworksResponse> {

@@ -1,6 +1,7 @@
 package com.cysalor.homework.modules.homework.practice.listing.data.source
 
 import com.cysalor.homework.modules.homework.core.data.model.HomeworksResponse
+import com.cysalor.homework.core.di.GatewayAuth
 import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
@@ -12,7 +13,7 @@ import javax.inject.Inject
 
 class HomeworkPracticeListRemoteDS @Inject constructor(
     private val network: NANetworkRepository,
-    private val gatewayAuth: NAAuthNetwork
+    @GatewayAuth private val gatewayAuth: NAAuthNetwork
 ) {
     /**
      * Fetches a single page of up to 1000 homeworks, so any homeworks past the first 1000 are

@@ -27,7 +27,7 @@ class HomeworkPracticeListAdapter @Inject constructor(
     val itemActionClicked: ((item: HomeworkPracticeItemUIModel) -> Unit),
     val itemHeaderClicked: ((itemId: Long) -> Unit),
     private val cellWidth: Int
-) : ListAdapter<HomeworkPracticeItemUIModel, AssessmentReportsViewHolder>(PopularPersonsDiffUtil) {
+) : ListAdapter<HomeworkPracticeItemUIModel, HomeworkPracticeListAdapter.AssessmentReportsViewHolder>(PopularPersonsDiffUtil) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssessmentReportsViewHolder =
         AssessmentReportsViewHolder(
@@ -57,35 +57,35 @@ class HomeworkPracticeListAdapter @Inject constructor(
         private fun bindLayout(view: View, item: HomeworkPracticeItemUIModel) {
             with(bind) {
                 tvTitle.text = item.title
-                rowSubmittedQuestions.setValue(
+                rowSubmittedQuestions.value = (
                     item.questionsNumber
                 )
 
-                rowSubject.setValue(
+                rowSubject.value = (
                     item.subjectName
                 )
 
                 item.actionString?.let {
-                    rowActions.setValue(
+                    rowActions.value = (
                         view.context.getString(
                             it
                         )
                     )
                 }
 
-                rowStatus.setValue(view.context.getString(item.statusString))
+                rowStatus.value = (view.context.getString(item.statusString))
                 // Both dates are formatted against the start date's value view
                 rowStartDate.valueTextView?.let {
                     // Both dates are set only when rowStartDate has a value view; if it is null,
                     // neither start nor due date is written for this bind.
-                    rowStartDate.setValue(
+                    rowStartDate.value = (
                         it.getDate(
                             item.startDate,
                             view.resources.getString(R.string.time_date_format_one_line),
                             cellWidth
                         )
                     )
-                    rowDueDate.setValue(
+                    rowDueDate.value = (
                         it.getDate(
                             item.endDate,
                             view.resources.getString(R.string.time_date_format_one_line),
@@ -96,7 +96,7 @@ class HomeworkPracticeListAdapter @Inject constructor(
                 rowDuration.setVisible(item.showDuration)
                 // The duration text is written even when the row is hidden, so it is already
                 // filled in if the item is shown with showDuration later.
-                rowDuration.setValue(item.duration.toString())
+                rowDuration.value = (item.duration.orEmpty())
 
 
                 tvStatusLabel.text = view.context.getString(item.statusString)

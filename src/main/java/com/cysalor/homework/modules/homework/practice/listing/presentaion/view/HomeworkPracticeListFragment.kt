@@ -51,8 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class HomeworkPracticeListFragment() :
-    BaseFragment<FragmentHomeworkPracticeListBinding, HomeworkPracticeListIntents, UIState<HomeworkPracticeDataUIStat>, UIModel<HomeworkPracticeDataUIModel>, HomeworkPracticeListViewModel>() {
+class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
 
     @Inject
     lateinit var navigator: NavigationCoordinator<HomeNavigatorEvents>
@@ -96,9 +95,9 @@ class HomeworkPracticeListFragment() :
 
     override fun initViews() {
         homeworkPracticeListAdapter = HomeworkPracticeListAdapter(
-            onViewHomework = {
+            itemActionClicked = {
                 viewModel.updateIntent(HomeworkPracticeListIntents.ViewHomework(it), viewLifecycleOwner.lifecycleScope)
-            }, onExpandItem = {
+            }, itemHeaderClicked = {
                 viewModel.updateIntent(HomeworkPracticeListIntents.ExpandHomeworkItem(it), viewLifecycleOwner.lifecycleScope)
             }, cellWidth = cellWidth
         )

@@ -27,11 +27,13 @@ import com.cysalor.rx.data.executors.PostExecutionThread
 import com.cysalor.rx.data.executors.ThreadExecutor
 import com.cysalor.usermanagement.modules.payment.domain.entity.isPaymentError
 import com.cysalor.usermanagement.modules.payment.domain.interactor.CheckPaymentStateUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeworkPracticeListViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,
     private val postExecutor: PostExecutionThread,
@@ -89,10 +91,10 @@ class HomeworkPracticeListViewModel @Inject constructor(
             emptyMessage = if (newState.loading) null else handleEmptyError(newState),
             data = newState.data.let { oldData ->
                 HomeworkPracticeDataUIModel(
-                    updatePaymentError = newState.error?.isPaymentError(),
-                    refreshLoading = oldData.refreshLoading,
+                    navigateToEmailStepScreen = newState.error?.isPaymentError(),
+                    showRefreshLoading = oldData.refreshLoading,
                     selectedHomeworkItem = oldData.selectedHomeworkItem,
-                    item = oldData.item.map { it.toUIModel() },
+                    list = oldData.item.map { it.toUIModel() },
                     selectedItemPosition = oldData.selectedItemPosition
                 )
             }
@@ -105,10 +107,10 @@ class HomeworkPracticeListViewModel @Inject constructor(
                 // A refresh shows only the pull-to-refresh indicator (refreshLoading) and not the
                 // full-screen loading, so the current list stays visible.
                 updateState(
-                    getState().copy(
+                    state.copy(
                         loading = !refresh,
                         error = null,
-                        data = getState().data.copy(refreshLoading = refresh)
+                        data = state.data.copy(refreshLoading = refresh)
                     )
                 )
             }
@@ -117,10 +119,10 @@ class HomeworkPracticeListViewModel @Inject constructor(
                 // A fresh load always resets expandedId to null before re-applying the requested
                 // one, so an id that is missing from the new list leaves nothing expanded.
                 updateState(
-                    getState().copy(
+                    state.copy(
                         loading = false,
                         error = null,
-                        data = getState().data.copy(
+                        data = state.data.copy(
                             expandedId = null,
                             refreshLoading = false,
                             item = it.map {
@@ -135,13 +137,13 @@ class HomeworkPracticeListViewModel @Inject constructor(
                 // indexOfLast returns -1 when expandedId is null or absent from the list, so the
                 // position is -1 and never null here.
                 updateState(
-                    getState().copy(data = getState().data.copy(selectedItemPosition = getState().data.item.indexOfLast {
+                    state.copy(data = state.data.copy(selectedItemPosition = state.data.item.indexOfLast {
                       expandedId?.toLong()?.equals(it.id) ?: false
                     }))
                 )
                 // Position is cleared without a re-render so the next state change doesn't scroll
                 // to the same item again; the scroll happens only once, from the update above.
-                updateStateSilently(getState().copy(data = getState().data.copy(selectedItemPosition = null)))
+                updateStateSilently(state.copy(data = state.data.copy(selectedItemPosition = null)))
             }, {
                 handleErrorCallback(it)
             }).addTo(compositeDisposable)
@@ -151,8 +153,8 @@ class HomeworkPracticeListViewModel @Inject constructor(
         // Fire-and-forget analytics; errors are swallowed so logging never affects the list.
         logUserDataUseCase(
             LoggingParam(
-                eventName = "Homework_View",
-                analyticEventName = "Homework_View"
+                screenName = "Homework_View",
+                loggingEvent = "Homework_View"
             )
         ).subscribeOn(Schedulers.io())
         .subscribe({},{}).addTo(compositeDisposable)
@@ -161,25 +163,25 @@ class HomeworkPracticeListViewModel @Inject constructor(
     private fun logHomeworkActions(action : String){
         when (action){
             HomeworkStatus.NOT_STARTED.name ->{
-                // The NOT_STARTED and IN_PROGRESS branches never subscribe to the returned use
-                // case, unlike the COMPLETED branch.
                 logUserDataUseCase(
                     LoggingParam(
-                        analyticEventName = "Homework_Start"
+                        loggingEvent = "Homework_Start"
                     )
-                )
+                ).subscribeOn(Schedulers.io())
+                    .subscribe({},{}).addTo(compositeDisposable)
             }
             HomeworkStatus.IN_PROGRESS.name ->{
                 logUserDataUseCase(
                     LoggingParam(
-                        analyticEventName = "Homework_Continue"
+                        loggingEvent = "Homework_Continue"
                     )
-                )
+                ).subscribeOn(Schedulers.io())
+                    .subscribe({},{}).addTo(compositeDisposable)
             }
             HomeworkStatus.COMPLETED.name ->{
                 logUserDataUseCase(
                     LoggingParam(
-                        analyticEventName = "Homework_Edit"
+                        loggingEvent = "Homework_Edit"
                     )
                 ).subscribeOn(Schedulers.io())
                     .subscribe({},{}).addTo(compositeDisposable)
@@ -195,7 +197,7 @@ class HomeworkPracticeListViewModel @Inject constructor(
         checkPaymentStateUseCase(Unit)
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .doOnSubscribe {
-                updateState(getState().copy(loading = true, error = null))
+                updateState(state.copy(loading = true, error = null))
             }
             .subscribe({
                 onPracticeActionSuccess(item)
@@ -211,7 +213,7 @@ class HomeworkPracticeListViewModel @Inject constructor(
             item.homeworkType != HomeworkType.Assessment &&
                     item.status == HomeworkStatus.NOT_STARTED -> {
                 updateState(
-                    getState().copy(loading = false, data = getState().data.copy(
+                    state.copy(loading = false, data = state.data.copy(
                         selectedHomeworkItem = HomeworkParam(item.id, item.language, duration = item.duration)
                     ))
                 )
@@ -219,7 +221,7 @@ class HomeworkPracticeListViewModel @Inject constructor(
             else -> {
                 updateEffect(HomeworkPracticeListEffects.ViewHomeworkDetails(item))
                 updateState(
-                    getState().copy(loading = false)
+                    state.copy(loading = false)
                 )
             }
         }
@@ -234,15 +236,15 @@ class HomeworkPracticeListViewModel @Inject constructor(
      */
     private fun removeSelectedHomeworkItem() {
         updateStateSilently(
-            getState().copy(
-                loading = false, data = getState().data.copy(selectedHomeworkItem = null)
+            state.copy(
+                loading = false, data = state.data.copy(selectedHomeworkItem = null)
             )
         )
     }
 
     private fun handleErrorCallback(it: Throwable) {
         updateState(
-            getState().copy(loading = false, error = it, data = getState().data.copy(refreshLoading = false))
+            state.copy(loading = false, error = it, data = state.data.copy(refreshLoading = false))
         )
         updateErrorEffect(it)
     }
@@ -250,7 +252,7 @@ class HomeworkPracticeListViewModel @Inject constructor(
     private fun updateErrorEffect(it: Throwable) {
         // With items on screen the error is sent as a one-off effect instead of replacing the
         // list; empty results and payment errors are not reported this way.
-        if (!getState().data.item.isNullOrEmpty()) { // list already shown, so report the error as an effect
+        if (!state.data.item.isNullOrEmpty()) { // list already shown, so report the error as an effect
             if (it !is EmptyResultException) {
                 if (it.isPaymentError() == null)
                     updateEffect(
@@ -265,9 +267,9 @@ class HomeworkPracticeListViewModel @Inject constructor(
     private fun updateListExpandedItem(id : Long){
         // The item already expanded is collapsed first; a second tap on the same id only collapses
         // it, and a tap on another id moves the expansion.
-        getState().data.expandedId?.let { expandedId ->
-            getState().data.item.firstOrNull { it.id == expandedId }?.isExpanded = false
-            if (id == getState().data.expandedId) {
+        state.data.expandedId?.let { expandedId ->
+            state.data.item.firstOrNull { it.id == expandedId }?.expanded = false
+            if (id == state.data.expandedId) {
                 setCollapsedItem(id)
             }else{
                 setExpandedItem(id)
@@ -279,19 +281,19 @@ class HomeworkPracticeListViewModel @Inject constructor(
         // expandedId is briefly set to the tapped id with a re-render so the view sees which item
         // collapsed, then cleared silently, leaving nothing expanded.
         updateState(
-            getState().copy(data = getState().data.copy(expandedId = id))
+            state.copy(data = state.data.copy(expandedId = id))
         )
         updateStateSilently(
-            getState().copy(data = getState().data.copy( expandedId = null))
+            state.copy(data = state.data.copy( expandedId = null))
         )
     }
 
     private fun setExpandedItem(id : Long){
-        // isExpanded is changed in place on the item held in state, so the updateState that
+        // expanded is changed in place on the item held in state, so the updateState that
         // follows is what makes the change visible.
-        getState().data.item.firstOrNull { it.id == id }?.isExpanded = true
+        state.data.item.firstOrNull { it.id == id }?.expanded = true
         updateState(
-            getState().copy(data = getState().data.copy(expandedId = id))
+            state.copy(data = state.data.copy(expandedId = id))
         )
     }
 

@@ -13,6 +13,7 @@ import com.cysalor.homework.modules.homework.report.details.domain.entity.Homewo
 import com.cysalor.homework.modules.homework.report.details.domain.entity.params.QuestionVideoParam
 import com.cysalor.homework.modules.homework.report.details.domain.exception.EmptyVideoResultException
 import com.cysalor.homework.modules.homework.report.details.domain.repository.ReportDetailsRepository
+import com.cysalor.networkmanager.domain.excepation.attachDomainError
 import com.cysalor.rx.core.extension.flatMapIf
 import com.cysalor.usermanagement.modules.usermanagement.data.source.local.UserLocalDS
 import com.cysalor.usermanagement.modules.usermanagement.domain.entity.UserEntity
@@ -39,14 +40,14 @@ class ReportDetailsRepositoryImpl @Inject constructor(
 
         return requestHomeworkReport(cssFileName, reportId, contentLanguage)
             .toSingle()
-            .execute { it }
+            .attachDomainError()
     }
 
     /**
      * Only the Arabic check selects RTL; every other language gets the LTR file.
      */
     private fun getStyleFileName(language: String): String {
-        return if (language.isArabic) {
+        return if (language.isArabic()) {
             styleFileRTL
         } else {
             styleFileLTR
@@ -102,10 +103,10 @@ class ReportDetailsRepositoryImpl @Inject constructor(
         return videoRemoteDS.getVideoData(param).flatMapIf({
             // A response without data becomes EmptyVideoResultException, which is what makes the
             // `!!` in the mapping step safe.
-            it.data.isNull
+            it.Data.isNull()
         }, {
             Single.error(EmptyVideoResultException)
-        }).execute { it.data!!.toEntity() }
+        }).map { it.Data!!.toEntity() }.attachDomainError()
     }
 
     companion object {

@@ -29,14 +29,12 @@ import com.cysalor.homework.modules.homework.report.details.presentation.view.na
 import com.cysalor.homework.modules.homework.report.details.presentation.viewmodel.HomeworkReportDetailsViewModel
 import com.cysalor.rx.base.presentation.uimodel.UIModel
 import com.cysalor.rx.base.presentation.uimodel.UIState
-import com.cysalor.rx.base.presentation.view.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class HomeworkReportDetailsActivity :
-    BaseActivity<ActivityHomeworkReportDetailsBinding, ReportDetailsIntents, UIState<ReportDetailsDataUIState>, UIModel<ReportDetailsDataUIModel>, HomeworkReportDetailsViewModel>() {
+class HomeworkReportDetailsActivity : Hilt_HomeworkReportDetailsActivity() {
 
     @Inject
     lateinit var navigator: NavigationCoordinator<ReportsNavigatorEvents>

@@ -26,11 +26,13 @@ import com.cysalor.rx.presentation.executors.UIThread
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeworkReportDetailsViewModel @Inject constructor(
     private val homeworkReportUseCase: GetHomeworkReportDetailsUseCase,
     private val videoUseCase: GetQuestionVideoUseCase,
@@ -108,8 +110,8 @@ class HomeworkReportDetailsViewModel @Inject constructor(
     private fun logReportDetails() {
         logUserDataUseCase.invoke(
             LoggingParam(
-                eventFB = "Single_Report_View",
-                eventMix = "Single_Report_View"
+                screenName = "Single_Report_View",
+                loggingEvent = "Single_Report_View"
             )
         ).subscribeOn(Schedulers.io())
             .subscribe({}, {}).addTo(compositeDisposable)
@@ -138,7 +140,7 @@ class HomeworkReportDetailsViewModel @Inject constructor(
     private fun logBackBtn() {
         firebaseLogUserDataUseCase.invoke(
             LoggingParam(
-                eventMix = "Single_Report_Back"
+                loggingEvent = "Single_Report_Back"
             )
         ).subscribeOn(Schedulers.io()).subscribe({}, {})
     }

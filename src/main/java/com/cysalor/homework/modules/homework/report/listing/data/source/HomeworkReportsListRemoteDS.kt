@@ -1,6 +1,7 @@
 package com.cysalor.homework.modules.homework.report.listing.data.source
 
 import com.cysalor.homework.modules.homework.core.data.model.HomeworksResponse
+import com.cysalor.homework.core.di.GatewayAuth
 import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
@@ -14,7 +15,7 @@ import javax.inject.Inject
  */
 class HomeworkReportsListRemoteDS @Inject constructor(
   private val network: NANetworkRepository,
-  private val gatewayAuth: NAAuthNetwork,
+  @GatewayAuth private val gatewayAuth: NAAuthNetwork,
 ) {
 
   /**

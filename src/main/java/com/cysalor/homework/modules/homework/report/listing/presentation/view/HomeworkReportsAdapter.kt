@@ -61,21 +61,21 @@ class HomeworkReportsAdapter @Inject constructor(
         ) {
             bind.apply {
                 tvTitle.text = item.title
-                rowSubject.setValue(item.subjectName)
-                rowQuestionsNumber.setValue(item.questionsNumber)
-                rowPercentageScore.setValue(item.percentageScore)
-                rowScore.setValue(item.score)
+                rowSubject.value = (item.subjectName)
+                rowQuestionsNumber.value = (item.questionsNumber)
+                rowPercentageScore.value = (item.percentageScore)
+                rowScore.value = (item.score)
                 // Both dates are set only when the row exposes a value text view; otherwise they
                 // keep the text from an earlier bind.
                 rowStartDate.valueTextView?.let {
-                    rowStartDate.setValue(
+                    rowStartDate.value = (
                         it.getDate(
                             item.startDate,
                             view.resources.getString(R.string.time_date_format_one_line),
                             cellWidth
                         )
                     )
-                    rowDueDate.setValue(
+                    rowDueDate.value = (
                         it.getDate(
                             item.endDate,
                             view.resources.getString(R.string.time_date_format_one_line),
@@ -85,8 +85,8 @@ class HomeworkReportsAdapter @Inject constructor(
                 }
                 tvStatusLabel.setVisible(item.showStatus)
                 rowDuration.setVisible(item.showDuration)
-                // A null duration shows as the text "null" if the row is visible.
-                rowDuration.setValue(item.duration.toString())
+                // A null duration leaves the row empty.
+                rowDuration.value = (item.duration.orEmpty())
                 // Expansion is reapplied on every bind because recycled views keep the state of
                 // their last item.
                 if (item.expanded)  llChildItem.setExpanded(imvArrow)

@@ -2,7 +2,7 @@ package com.cysalor.homework.modules.homework.report.listing.presentation.viewmo
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.map
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.cachedIn
 import com.cysalor.homework.R
 import com.cysalor.homework.core.logging.domain.interactor.FirebaseLogUserDataUseCase
 import com.cysalor.homework.core.logging.domain.interactor.LogUserDataUseCase
@@ -28,10 +28,12 @@ import com.cysalor.rx.data.executors.ThreadExecutor
 import com.cysalor.usermanagement.modules.payment.domain.entity.isPaymentError
 import com.cysalor.usermanagement.modules.payment.domain.interactor.CheckPaymentStateUseCase
 import io.reactivex.rxjava3.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class HomeworkReportsListViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,
     private val postExecutor: PostExecutionThread,
@@ -86,10 +88,10 @@ internal class HomeworkReportsListViewModel @Inject constructor(
             it.toUIModel()
         }
         val uiData = HomeworkReportsDataUIModel(
-            isPaymentError = isPaymentError, isRefreshing = newState.data.refreshLoading,
-            data = data
+            navigateToEmailStepScreen = isPaymentError, showRefreshLoading = newState.data.refreshLoading,
+            list = data
         )
-        return UIModel(isLoading, error = uiError, emptyError = errorMessage, data = uiData)
+        return UIModel(isLoading, errorMessage = uiError, emptyMessage = errorMessage, data = uiData)
     }
 
     private fun checkPaymentState(
@@ -147,7 +149,7 @@ internal class HomeworkReportsListViewModel @Inject constructor(
         // Each refresh subscribes to a new paging stream cached in viewModelScope, and every
         // emitted PagingData replaces the stored items and clears both loading flags. The
         // page-load log fires once per emission, not once per request.
-        PagingRx.cachedIn(getClosedHomeworksUseCase.invoke(Unit), viewModelScope).subscribe {
+        getClosedHomeworksUseCase.invoke(Unit).cachedIn(viewModelScope).subscribe {
             updateState(
                 state.copy(
                     loading = false,
@@ -164,7 +166,7 @@ internal class HomeworkReportsListViewModel @Inject constructor(
     private fun logHomeworkList() {
         // Failures of analytics logging are ignored so they never affect the screen state.
         logUserDataUseCase
-            .invoke(LoggingParam("Reports_View", defaultParamName = "Reports_View"))
+            .invoke(LoggingParam("Reports_View", loggingEvent = "Reports_View"))
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {}, {}
@@ -215,7 +217,7 @@ internal class HomeworkReportsListViewModel @Inject constructor(
         updateState(
             state.copy(
                 data = state.data.copy(
-                    id = id,
+                    expandedId = id,
                     item = list
                 )
             )
@@ -260,7 +262,7 @@ internal class HomeworkReportsListViewModel @Inject constructor(
         firebaseLogUserDataUseCase
             .invoke(
                 LoggingParam(
-                    defaultParamName = "Reports_ViewButton"
+                    loggingEvent = "Reports_ViewButton"
                 )
             )
             .subscribeOn(Schedulers.io())

@@ -19,26 +19,26 @@ fun HomeworkDetailsData.toEntity(): HomeworkDetailsEntity {
         expirationDate = expirationDate,
         durationMinutes = durationMinutes,
         remainingDuration = remainingDuration,
-        html = html.map { it.toEntity() },
+        questions = html.map { it.toEntity() },
         questionsCount = questionsCount,
         answeredQuestionsCount = answeredQuestionsCount,
         answerProgress = answerProgress.toInt(),
         message = message,
         validationCode = validationCode,
         script = script,
-        styles = styles,
+        style = styles,
         scriptVersion = scriptVersion,
         stylesVersion = stylesVersion
     )
 }
 
 /**
- * qUid joins questionId and instanceNumber; for a 12-character id plus instance "3" it matches
+ * questionId joins the server's questionId and instanceNumber; for a 12-character id plus instance "3" it matches
  * what getId and getInstanceNumber later split at index 12.
  */
 fun FirstUnansweredQuestionResponse.toEntity(): FirstUnansweredQuestionEntity {
     return FirstUnansweredQuestionEntity(
-        qUid = questionId + instanceNumber,
+        questionId = questionId + instanceNumber,
         instanceNumber = instanceNumber,
         displayOrder = displayOrder
     )

@@ -35,19 +35,19 @@ import kotlin.math.roundToLong
 
 internal fun QuestionsUIState.toUIModel(): QuestionsUIModel {
     return QuestionsUIModel(
-        questionsList = questionsBoxList.map { it.toUIModel() },
+        questionsBoxList = questionsBoxList.map { it.toUIModel() },
         currentQuestion = currentQuestion.toUIModel(),
-        confirmSubmitQuestionsNavigation = confirmSubmitQuestionsNavigation,
-        currentQuestionHasNextQuestion = currentQuestion.hasNextQuestion,
-        currentQuestionHasPrevQuestion = currentQuestion.hasPreviousQuestion,
-        isQuestionsSubmitted = isQuestionsSubmitted,
-        confirmNextQuestionNavigation = confirmNextQuestionNavigation,
-        confirmPreQuestionNavigation = confirmPreQuestionNavigation,
-        confirmBackNavigation = confirmBackNavigation,
-        confirmGetQuestionNavigation = confirmGetQuestionNavigation,
-        homeworkTimeout = homeworkTimeout,
-        homeworkQuizDurationEnded = homeworkQuizDurationEnded,
-        shouldUpdateQuestionsView = isSavingAnswer.not(),
+        showConfirmationSubmitAnswer = confirmSubmitQuestionsNavigation,
+        showNextQuestionButton = currentQuestion.hasNextQuestion,
+        showPreviousQuestionButton = currentQuestion.hasPreviousQuestion,
+        showSubmitScreen = isQuestionsSubmitted,
+        showConfirmationNextQuestionNavigation = confirmNextQuestionNavigation,
+        showConfirmationPreQuestionNavigation = confirmPreQuestionNavigation,
+        showConfirmationBackNavigation = confirmBackNavigation,
+        showConfirmationGetQuestionNavigation = confirmGetQuestionNavigation,
+        showHomeworkTimeoutDialog = homeworkTimeout,
+        showHomeworkQuizDurationEndedDialog = homeworkQuizDurationEnded,
+        enableHomeworkQuestionActions = isSavingAnswer.not(),
     )
 }
 
@@ -85,33 +85,33 @@ internal fun CurrentQuestionUIState.toUIModel(): CurrentQuestionUIModel =
         isQuestionAnswered = isQuestionAnswered,
         isAnswersChanged = isAnswersChanged,
         uploadImage = uploadImage,
-        isImageAttached = imageAttached,
+        imageAttached = imageAttached,
         imageUploading = isImageUploading,
-        uploadImageAlreadyExistError = if (isAlreadyImageAttachedError) R.string.msg_upload_only_one_image else null,
-        isNotValidMarking = notValidMarking.isNotEmpty(),
+        alreadyImageAttachedErrorMessage = if (isAlreadyImageAttachedError) R.string.msg_upload_only_one_image else null,
+        showNotValidAnswersError = notValidMarking.isNotEmpty(),
         saveAnswerError = saveAnswerError,
-        uploadImageError = uploadImageError?.getImageValidationErrorMessage(),
-        networkError = uploadImageError?.getDefaultErrorMessagesNoBreak(),
+        uploadImageValidationErrorMessage = uploadImageError?.getImageValidationErrorMessage(),
+        uploadImageErrorMessage = uploadImageError?.getDefaultErrorMessagesNoBreak(),
         navigateToNextQuestion = navigateToNextQuestion,
-        notValidMarking = notValidMarking.map { it.toUIModel() },
+        notValidPratsAnswers = notValidMarking.map { it.toUIModel() },
     )
 
 internal fun HomeworkMetadataUIState.toUIModel(): HomeworkMetadataUIModel =
     HomeworkMetadataUIModel(
         homeworkId = homeworkId,
-        questionType = title,
-        isQuiz = isQuiz,
-        dueDateTitleExpirationDate = "${
+        title = title,
+        showTimer = isQuiz && remainingDuration != null,
+        dueDate = "${
             PortalsApplication.getInstance()
                 .getString(R.string.label_assessment_practice_due_date)
         } ${dueDate?.toAnotherFormat(
             PortalsApplication.getInstance().getString(R.string.time_date_format_one_line_with_dot),
         )}",
-        remainingTime = remainingDuration?.toFloat()?.roundToLong(),
-        progress = answerProgress,
-        messageTextViewTextColor = if (isAboutToExpire) R.color.colorRed else R.color.colorBlue6bb0,
-        messageTextViewBgColor = if (isAboutToExpire) R.color.colorRedf8e2 else R.color.colorBluef0f8,
-        alertTimerExpiresIn = durationMinutes?.getAboutToExpireTime(),
+        timeInSeconds = remainingDuration?.toFloat()?.roundToLong(),
+        answerProgress = answerProgress,
+        timerCounterColor = if (isAboutToExpire) R.color.colorRed else R.color.colorBlue6bb0,
+        timerBackgroundColor = if (isAboutToExpire) R.color.colorRedf8e2 else R.color.colorBluef0f8,
+        aboutToExpireTime = durationMinutes?.getAboutToExpireTime(),
     )
 
 internal fun SubmittedQuestionsSummaryUIState.toUIModel(
@@ -120,21 +120,21 @@ internal fun SubmittedQuestionsSummaryUIState.toUIModel(
     expirationDate: Date?
 ): SubmittedQuestionsUIModel {
     return SubmittedQuestionsUIModel(
-        submittedQuestionTitle = PortalsApplication.getInstance()
+        submittedTitle = PortalsApplication.getInstance()
             .getString(R.string.label_homework_submitted),
-        submittedQuestionCount = PortalsApplication.getInstance().getString(
+        submittedQuestionsCount = PortalsApplication.getInstance().getString(
             R.string.label_submitted_question,
             answeredQuestionsCount,
             questionsCount
         ),
-        submittedQuestionsMessage = buildSubmittedMessage(
+        submittedMessage = buildSubmittedMessage(
             this,
             isQuiz,
             expirationDate,
             dueDate
         ),
-        isAllQuestionsAnswered = isAllQuestionsAnswered,
-        shouldUpdateQuestionsViewByButton = isAllQuestionsAnswered.not(),
+        isEditHomeworkAnswersButtonVisible = isAllQuestionsAnswered,
+        isContinueHomeworkButtonVisible = isAllQuestionsAnswered.not(),
     )
 }
 
@@ -189,9 +189,9 @@ private fun buildSubmittedMessage(
 internal fun QuestionBoxUIState.toUIModel(): QuestionItemUIModel {
     val questionItemUIModel = QuestionItemUIModel(
         questionId = identifier,
-        questionTitleText = "${
+        questionTitle = "${
             PortalsApplication.getInstance().getString(R.string.label_question_key)
-        }${displayOrder.withLocale(LocaleRepository.getCurrentLanguage())}",
+        }${displayOrder.withLocale(LocaleRepository.currentLanguage)}",
     )
     // The color helper sets fields on the model it is given and returns that same instance, so the
     // model is mutated in place.

@@ -43,16 +43,14 @@ class GetFirstUnansweredQuestionsReducer @Inject constructor(
             .applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe(
                 { questionEntity ->
-                    dispatch(
-                        state().copy(
+                    state().copy(
                             homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                                 data = state().homeworkQuestionsUIState.data.copy(
-                                    currentQuestionUIState = questionEntity.toCurrentQuestionUiState(),
-                                    isLoading = false
+                                    currentQuestion = questionEntity.toCurrentQuestionUiState(),
+                                    isQuestionsSubmitted = false
                                 )
                             )
-                        )
-                    )
+                        ).dispatch()
                     // Logged only after the new question has been dispatched, so the event is
                     // recorded just when the edit flow actually reached a loaded question.
                     logEditSubmittedAnswers()
@@ -63,7 +61,7 @@ class GetFirstUnansweredQuestionsReducer @Inject constructor(
     private fun logEditSubmittedAnswers() {
         // Fire-and-forget: the subscription is not kept or disposed with the reducer, and its
         // errors are swallowed so logging never affects the UI state.
-        firebaseLogUserDataUseCase(LoggingParam(logTrackerMessage = "Complete_Submission_Edit_Answers"))
+        firebaseLogUserDataUseCase(LoggingParam(loggingEvent = "Complete_Submission_Edit_Answers"))
             .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }

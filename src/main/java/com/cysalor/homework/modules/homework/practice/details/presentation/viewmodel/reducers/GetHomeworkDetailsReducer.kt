@@ -41,21 +41,17 @@ class GetHomeworkDetailsReducer @Inject constructor(
             .doOnSubscribe {
                 // Runs on subscription, so loading is shown and any previous error is cleared
                 // before any work starts.
-                dispatch(
-                    state().copy(
+                state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                            isLoading = true,
+                            loading = true,
                             error = null
                         )
-                    )
-                )
+                    ).dispatch()
             }
             .doOnSuccess { homeworkMetaData ->
-                dispatchSilently(
-                    state().copy(
-                        metaDataUIState = homeworkMetaData.toUIState(param.isEditMode)
-                    )
-                )
+                state().copy(
+                        homeworkMetadataUIState = homeworkMetaData.toUIState(param.isEditMode)
+                    ).dispatchSilently()
                 // Logged once per successful metadata load, before the question is loaded, so it
                 // is recorded even if the later steps fail.
                 logHomeworkPracticeDetails()
@@ -70,15 +66,13 @@ class GetHomeworkDetailsReducer @Inject constructor(
                     .doOnSuccess {
                         // Silent dispatches here and for metadata let the UI render once, when the
                         // question list arrives.
-                        dispatchSilently(
-                            state().copy(
+                        state().copy(
                                 homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                                     data = state().homeworkQuestionsUIState.data.copy(
-                                        currentQuestionUIState = it.toCurrentQuestionUiState()
+                                        currentQuestion = it.toCurrentQuestionUiState()
                                     )
                                 )
-                            )
-                        )
+                            ).dispatchSilently()
                     }
             }.flatMapPublisher {
                 // Emits a stream, so the success handler may run more than once, replacing the
@@ -87,27 +81,23 @@ class GetHomeworkDetailsReducer @Inject constructor(
             }
             .applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({ homeworkQuestionMetaData ->
-                dispatch(
-                    state().copy(
+                state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                            isLoading = false,
+                            loading = false,
                             data = state().homeworkQuestionsUIState.data.copy(
-                                questions = homeworkQuestionMetaData.map { it.toUIState() }
+                                questionsBoxList = homeworkQuestionMetaData.map { it.toUIState() }
                             )
                         )
-                    ),
-                )
+                    ).dispatch()
             }, {
                 // The caller is notified before the error state is dispatched.
                 callback?.invoke(Result.failure(it))
-                dispatch(
-                    state().copy(
+                state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                            isLoading = false,
+                            loading = false,
                             error = it
                         )
-                    )
-                )
+                    ).dispatch()
             })
     }
 
@@ -117,8 +107,8 @@ class GetHomeworkDetailsReducer @Inject constructor(
     private fun logHomeworkPracticeDetails() {
         logUserDataUseCase(
             LoggingParam(
-                eventName = "Homework_Practice_View",
-                logTrackerMessage = "Homework_Practice_View"
+                screenName = "Homework_Practice_View",
+                loggingEvent = "Homework_Practice_View"
             )
         )
             .subscribeOn(Schedulers.io())

@@ -27,34 +27,22 @@ class GetNextQuestionReducer @Inject constructor(
     private val firebaseLogUserDataUseCase: FirebaseLogUserDataUseCase
 ) : StateReducer<String, HomeworkDetailsUIState>() {
 
-    override fun reduceInternally(language: String, callback: (Result<Unit>) -> Unit): Disposable {
+    override fun reduceInternally(language: String, callback: ((Result<Unit>) -> Unit)?): Disposable {
         return getNextQuestionUseCase.invoke(
             HomeworkQuestionLoadParam(
                 questionId = state().homeworkQuestionsUIState.data.currentQuestion.questionId,
                 language = language
             )
-        ).doOnSubscribe {
-            // Next is disabled as soon as the request starts, so repeat taps cannot queue another
-            // load; only the silent dispatch is used here.
-            dispatchSilently(
-                state().copy(
-                    homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                        data = state().homeworkQuestionsUIState.data.copy(isNextEnabled = false)
-                    )
-                )
-            )
-
-        }.applyAsyncSchedulers(threadExecutor, uiThread)
+        ).applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({
-                // On success only the current question is replaced; isNextEnabled is not set here,
-                // so it stays as the mapped state leaves it.
-                dispatch(state().copy(
+                // On success only the current question is replaced.
+                state().copy(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = it.toCurrentQuestionUiState()
                         )
                     )
-                ))
+                ).dispatch()
                 // Logged only after a successful load, never on error.
                 logNextQuestion()
             }, {
@@ -65,7 +53,7 @@ class GetNextQuestionReducer @Inject constructor(
     private fun logNextQuestion() {
         // Fire-and-forget on the io scheduler; the returned disposable is dropped and failures are
         // swallowed.
-        firebaseLogUserDataUseCase(LoggingParam(event = "Homework_Practice_Next"))
+        firebaseLogUserDataUseCase(LoggingParam(loggingEvent = "Homework_Practice_Next"))
             .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }

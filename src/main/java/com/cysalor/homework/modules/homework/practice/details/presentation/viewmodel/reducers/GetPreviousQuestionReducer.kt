@@ -29,34 +29,23 @@ class GetPreviousQuestionReducer @Inject constructor(
     private val firebaseLogUserDataUseCase: FirebaseLogUserDataUseCase
 ) : StateReducer<String, HomeworkDetailsUIState>() {
 
-    override fun reduceInternally(language: String, callback: (Result<Unit>) -> Unit): Disposable {
+    override fun reduceInternally(language: String, callback: ((Result<Unit>) -> Unit)?): Disposable {
         return getPreviousQuestionUseCase.invoke(
             HomeworkQuestionLoadParam(
                 questionId = state().homeworkQuestionsUIState.data.currentQuestion.questionId,
                 language = language
             )
-        ).doOnSubscribe {
-            // Previous is disabled as soon as the request starts, so repeated taps cannot start
-            // overlapping loads; it is not re-enabled in this class.
-            dispatchSilently(
-                state().copy(
-                    homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                        data = state().homeworkQuestionsUIState.data.copy(isPreviousEnabled = false)
-                    )
-                )
-            )
-
-        }.applyAsyncSchedulers(threadExecutor, uiThread)
+        ).applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({
                 // The question id was read from state when the request was built, so the result
                 // belongs to the question shown at that time.
-                dispatch(state().copy(
+                state().copy(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = it.toCurrentQuestionUiState()
                         )
                     )
-                ))
+                ).dispatch()
                 // The event is sent only when the load succeeds; errors end in the empty handler
                 // with no state change.
                 logPreviousQuestion()
@@ -70,7 +59,7 @@ class GetPreviousQuestionReducer @Inject constructor(
         Log.i("testfirebase", "Homework_Practice_Previous")
         // Subscribed on the io scheduler with empty handlers, so logging failures never reach the
         // reducer or the UI.
-        firebaseLogUserDataUseCase(LoggingParam(event = "Homework_Practice_Previous"))
+        firebaseLogUserDataUseCase(LoggingParam(loggingEvent = "Homework_Practice_Previous"))
             .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }

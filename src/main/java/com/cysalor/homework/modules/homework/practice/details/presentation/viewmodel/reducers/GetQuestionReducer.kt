@@ -29,35 +29,19 @@ class GetQuestionReducer @Inject constructor(
 
     override fun reduceInternally(
         param: HomeworkQuestionLoadParam,
-        callback: (Result<Unit>) -> Unit
+        callback: ((Result<Unit>) -> Unit)?
     ): Disposable {
-        // Schedulers are applied before doOnSubscribe here, unlike the next and previous reducers,
-        // so the error reset runs after the subscription switches schedulers.
         return loadQuestionUseCase.invoke(param).applyAsyncSchedulers(threadExecutor, uiThread)
-            .doOnSubscribe {
-                // Any earlier error message is cleared before loading so a stale error is not
-                // shown alongside the new question.
-                dispatchSilently(
-                    state().copy(
-                        homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                            data = state().homeworkQuestionsUIState.data.copy(errorMessage = null)
-                        )
-                    )
-                )
-
-            }
             .subscribe({
-                // Hides the question numbers view together with showing the loaded question.
-                dispatch(
-                    state().copy(
+                // Leaves the summary, if it was shown, together with showing the loaded question.
+                state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                             data = state().homeworkQuestionsUIState.data.copy(
                                 currentQuestion = it.toCurrentQuestionUiState(),
-                                isQuestionsNumbersVisible = false
+                                isQuestionsSubmitted = false
                             )
                         )
-                    )
-                )
+                    ).dispatch()
                 // Event is named for the question-numbers flow and is sent only after a successful
                 // load.
                 logGetQuestion()
@@ -68,7 +52,7 @@ class GetQuestionReducer @Inject constructor(
 
 
     private fun logGetQuestion() {
-        firebaseLogUserDataUseCase(LoggingParam(event = "Homework_Practice_QNumbers"))
+        firebaseLogUserDataUseCase(LoggingParam(loggingEvent = "Homework_Practice_QNumbers"))
             .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }

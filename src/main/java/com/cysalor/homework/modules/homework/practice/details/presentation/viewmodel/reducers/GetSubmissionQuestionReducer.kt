@@ -33,30 +33,20 @@ class GetSubmissionQuestionReducer @Inject constructor(
     ) = getSubmittedQuestionsSummary.invoke(param)
         .applyAsyncSchedulers(threadExecutor, uiThread)
         .subscribe({
-            // The current question is deselected before the summary is shown, so the summary and a
-            // selected question never show together.
-            dispatch(
-                    // update metadata logic related to all questions answers
-                    state.copy(
-                        homeworkQuestionsUIState =
-                        state.homeworkQuestionsUIState.copy(
-                            data = state.homeworkQuestionsUIState.data.copy(
-                                currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                                    isSelected = false
-                                ),
-                                isSummaryVisible = true
-                            )
-                        ),
-                        homeworkSummaryUIState = it.toSubmittedQuestionSummaryUIState(),
-                        homeworkMetadataUIState =
-                        state.homeworkMetadataUIState.copy(
-                            isAllQuestionsAnswered = it.isAllQuestionsAnswered
-                        )
+            // The summary is shown once the questions' selection has been removed, so the summary
+            // and a selected question never show together.
+            state().copy(
+                homeworkQuestionsUIState =
+                state().homeworkQuestionsUIState.copy(
+                    data = state().homeworkQuestionsUIState.data.copy(
+                        isQuestionsSubmitted = true
                     )
-            )
+                ),
+                submittedQuestionsSummaryUIState = it.toSubmittedQuestionSummaryUIState()
+            ).dispatch()
 
             // Exactly one of the two events is logged per summary load, chosen by the same flag
-            // that was just written into the metadata state.
+            // that was just written into the summary state.
             if (it.isAllQuestionsAnswered){
                 logCompleteHomeworkSubmission()
             }else{
@@ -70,7 +60,7 @@ class GetSubmissionQuestionReducer @Inject constructor(
      * affect the screen state.
      */
     private fun logCompleteHomeworkSubmission() {
-        firebaseLogUserDataUseCase.invoke(LoggingParam(userEvent = "Complete_Submission_View"))
+        firebaseLogUserDataUseCase.invoke(LoggingParam(loggingEvent = "Complete_Submission_View"))
             .subscribeOn(Schedulers.io())
             .subscribe({ }, {
                 // do nothing
@@ -78,7 +68,7 @@ class GetSubmissionQuestionReducer @Inject constructor(
     }
 
     private fun logInCompleteHomeworkSubmission() {
-        firebaseLogUserDataUseCase.invoke(LoggingParam(userEvent = "Incomplete_Submission_View"))
+        firebaseLogUserDataUseCase.invoke(LoggingParam(loggingEvent = "Incomplete_Submission_View"))
             .subscribeOn(Schedulers.io())
             .subscribe({ }, {
                 // do nothing

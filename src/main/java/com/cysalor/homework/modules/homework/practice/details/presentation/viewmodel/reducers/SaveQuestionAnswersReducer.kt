@@ -35,18 +35,18 @@ class SaveQuestionAnswersReducer @Inject constructor(
     ) = saveHomeworkAnswersUseCase.invoke(param)
         .applyAsyncSchedulers(threadExecutor, uiThread)
         .doOnSubscribe {
-            // Clearing partsUIState on subscribe removes earlier validation errors, so only the
+            // Clearing notValidMarking on subscribe removes earlier validation errors, so only the
             // errors from this save attempt are shown.
-            dispatch(state.copy(
-                homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
-                    data = state.homeworkQuestionsUIState.data.copy(
-                        isSaving = true,
-                        currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                            partsUIState = listOf()
+            state().copy(
+                homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
+                    data = state().homeworkQuestionsUIState.data.copy(
+                        isSavingAnswer = true,
+                        currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
+                            notValidMarking = listOf()
                         )
                     )
                 )
-            ))
+            ).dispatch()
         }.flatMap { saveQuestionsAnswerSpec ->
             if (saveQuestionsAnswerSpec.questionsMark.isValid) {
                 // Summary-or-stay branch: the last question was answered and either this is not
@@ -54,34 +54,24 @@ class SaveQuestionAnswersReducer @Inject constructor(
                 // least one part mark and is only read in edit mode, because of short-circuiting.
                 val onSaveAnswersSuccess = when {
                     (saveQuestionsAnswerSpec.isLastQuestionsAnswered &&
-                            (!state.homeworkMetadataUIState.isEditMode ||
-                                    !saveQuestionsAnswerSpec.questionsMark.partsMarkEntity[0].isFrq)) -> {
+                            (!state().homeworkMetadataUIState.isEditMode ||
+                                    !saveQuestionsAnswerSpec.questionsMark.partsMarkEntity[0].isFrq())) -> {
                         // Outside edit mode the summary is fetched so the screen can switch to it;
-                        // isSaving is cleared only once the summary arrives.
-                        if (!state.homeworkMetadataUIState.isEditMode) {
-                            // If the summary fetch fails the whole chain fails, isSaving stays
+                        // isSavingAnswer is cleared only once the summary arrives.
+                        if (!state().homeworkMetadataUIState.isEditMode) {
+                            // If the summary fetch fails the whole chain fails, isSavingAnswer stays
                             // true and the callback gets the error.
                             getSubmittedQuestionsSummary.invoke(Unit).doOnSuccess {
-                                dispatch(
-                                    // update metadata logic related to all questions answers
-                                    state.copy(
-                                        homeworkQuestionsUIState =
-                                            state.homeworkQuestionsUIState.copy(
-                                                data = state.homeworkQuestionsUIState.data.copy(
-                                                    currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                                                        isSelected = false
-                                                    ),
-                                                    isSummaryVisible = true,
-                                                    isSaving = false
-                                                )
-                                            ),
-                                        homeworkSummaryUIState = it.toSubmittedQuestionSummaryUIState(),
-                                        homeworkMetadataUIState =
-                                            state.homeworkMetadataUIState.copy(
-                                                isAllQuestionsAnswered = it.isAllQuestionsAnswered
+                                state().copy(
+                                    homeworkQuestionsUIState =
+                                        state().homeworkQuestionsUIState.copy(
+                                            data = state().homeworkQuestionsUIState.data.copy(
+                                                isQuestionsSubmitted = true,
+                                                isSavingAnswer = false
                                             )
-                                    )
-                                )
+                                        ),
+                                    submittedQuestionsSummaryUIState = it.toSubmittedQuestionSummaryUIState()
+                                ).dispatch()
                             }
                                 .flatMap {
                                     // Emits the save result again, so the outer single always
@@ -89,36 +79,30 @@ class SaveQuestionAnswersReducer @Inject constructor(
                                     saveQuestionsAnswerSpec.toSingle()
                                 }
                         } else {
-                            // disable the current question, then re-enable it silently
-                            dispatch(
-                                state.copy(
-                                        homeworkQuestionsUIState =
-                                        state.homeworkQuestionsUIState.copy(
-                                            data = state.homeworkQuestionsUIState.data.copy(
-                                                currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                                                    isSelected = false,
-                                                    isEnabled = false
-                                                ),
-                                                isSaving = false
-                                            )
-                                        )
+                            // stay on the question: stop its loader once, then reset the flag silently
+                            state().copy(
+                                homeworkQuestionsUIState =
+                                state().homeworkQuestionsUIState.copy(
+                                    data = state().homeworkQuestionsUIState.data.copy(
+                                        currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
+                                            navigateToNextQuestion = false
+                                        ),
+                                        isSavingAnswer = false
                                     )
-                            )
-                            // The visible dispatch disables the question and dispatchSilently
-                            // re-enables it without a new emission, so observers see it disabled
-                            // while the stored state stays enabled for later edits.
-                            dispatchSilently(
-                                state.copy(
-                                    homeworkQuestionsUIState =
-                                    state.homeworkQuestionsUIState.copy(
-                                        data = state.homeworkQuestionsUIState.data.copy(
-                                            currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                                                isEnabled = true
-                                            )
+                                )
+                            ).dispatch()
+                            // The visible dispatch stops the loader and dispatchSilently resets
+                            // the flag without a new emission, so later renders do not repeat it.
+                            state().copy(
+                                homeworkQuestionsUIState =
+                                state().homeworkQuestionsUIState.copy(
+                                    data = state().homeworkQuestionsUIState.data.copy(
+                                        currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
+                                            navigateToNextQuestion = true
                                         )
                                     )
                                 )
-                            )
+                            ).dispatchSilently()
                             // This branch does not wait on any further work, so the already
                             // dispatched state is final.
                             saveQuestionsAnswerSpec.toSingle()
@@ -126,7 +110,7 @@ class SaveQuestionAnswersReducer @Inject constructor(
                     }
                     else -> loadQuestionUseCase.invoke(
                             HomeworkQuestionLoadParam(
-                                questionId = if (state.homeworkMetadataUIState.isEditMode && saveQuestionsAnswerSpec.questionsMark.partsMarkEntity[0].isFrq) {
+                                questionId = if (state().homeworkMetadataUIState.isEditMode && saveQuestionsAnswerSpec.questionsMark.partsMarkEntity[0].isFrq()) {
                                     // In edit mode with a free-response first part the same
                                     // question is reloaded, which keeps the user on the question
                                     // just saved.
@@ -139,17 +123,15 @@ class SaveQuestionAnswersReducer @Inject constructor(
                                 language = param.language
                             )
                         ).doOnSuccess { nextQuestion ->
-                            dispatch(
-                                state.copy(
+                            state().copy(
                                     homeworkQuestionsUIState =
-                                    state.homeworkQuestionsUIState.copy(
-                                        data = state.homeworkQuestionsUIState.data.copy(
+                                    state().homeworkQuestionsUIState.copy(
+                                        data = state().homeworkQuestionsUIState.data.copy(
                                             currentQuestion = nextQuestion.toCurrentQuestionUiState(),
-                                            isSaving = false
+                                            isSavingAnswer = false
                                         )
                                     )
-                                )
-                            )
+                                ).dispatch()
                         }.flatMap {
                                 saveQuestionsAnswerSpec.toSingle()
                             }
@@ -160,18 +142,18 @@ class SaveQuestionAnswersReducer @Inject constructor(
                 // that failed validation are shown as errors.
                 saveQuestionsAnswerSpec.toSingle().doOnSuccess {
                     // dispatch state with the non valid parts only
-                    dispatch(state.copy(
-                        homeworkQuestionsUIState = state.homeworkQuestionsUIState.copy(
-                            data = state.homeworkQuestionsUIState.data.copy(
-                                currentQuestion = state.homeworkQuestionsUIState.data.currentQuestion.copy(
-                                    partsUIState = saveQuestionsAnswerSpec.questionsMark.partsMarkEntity
-                                        .filter { it.partType == QuestionPartType.FREEFORM.type && !it.isValid }
+                    state().copy(
+                        homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
+                            data = state().homeworkQuestionsUIState.data.copy(
+                                currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
+                                    notValidMarking = saveQuestionsAnswerSpec.questionsMark.partsMarkEntity
+                                        .filter { it.partType == QuestionPartType.FREEFORM.type && !it.isValid() }
                                         .map { it.toUIState() }
                                 ),
-                                isSaving = false
+                                isSavingAnswer = false
                             )
                         )
-                    ))
+                    ).dispatch()
                 }
             }
         }.subscribe({ }, {

@@ -43,11 +43,11 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                isUploadingImage = true
+                                isImageUploading = true
                             )
                         )
                     )
-                ).run(::dispatch)
+                ).dispatch()
                 // Dispatching false without notifying observers means the next dispatch from any
                 // success or failure won't carry the uploading flag, so the spinner shows only
                 // until then.
@@ -55,11 +55,11 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                isUploadingImage = false
+                                isImageUploading = false
                             )
                         )
                     )
-                ).run(::dispatchSilently)
+                ).dispatchSilently()
             }
             .applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({
@@ -69,11 +69,11 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                imageURL = it.imageURL
+                                imageAttached = it.imageURL
                             )
                         )
                     )
-                ).run(::dispatch)
+                ).dispatch()
                 // Logging runs only after a successful upload, never after a failed validation or
                 // upload.
                 logUploadImage()
@@ -84,20 +84,20 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                error = it
+                                uploadImageError = it
                             )
                         )
                     )
-                ).run(::dispatch)
+                ).dispatch()
                 state().copy(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                error = null
+                                uploadImageError = null
                             )
                         )
                     )
-                ).run(::dispatchSilently)
+                ).dispatchSilently()
                 // The callback runs after the error has already been cleared from the state.
                 callback?.invoke(Result.failure(it))
             })
@@ -110,7 +110,7 @@ class UploadImageReducer @Inject constructor(
     private fun logUploadImage() {
         firebaseLogUserDataUseCase(
             LoggingParam(
-                source = "Homework_Practice_HTML_Upload"
+                loggingEvent = "Homework_Practice_HTML_Upload"
             )
         ).subscribeOn(Schedulers.io()).subscribe({}, {})
     }

@@ -25,8 +25,8 @@ fun HomeworkItemUIState.toUIModel(): HomeworkPracticeItemUIModel {
 }
 
 /**
- * Score shows "-" until the homework is CLOSED; totalScore then shows "-/" plus the total mark,
- * e.g. "-/20".
+ * The percentage shows "-" until the homework is CLOSED; before that the score shows "-/" plus the
+ * total mark, e.g. "-/20".
  */
 private fun HomeworkItemUIState.mapToUIModel(): HomeworkPracticeItemUIModel {
     return HomeworkPracticeItemUIModel(
@@ -38,19 +38,17 @@ private fun HomeworkItemUIState.mapToUIModel(): HomeworkPracticeItemUIModel {
             homeworkQuestionsCount.withLocale(LocaleRepository.currentLanguage)
         ),
         status,
-        reAssignable = false,
-        score = if (this.status != HomeworkStatus.CLOSED) "-" else score.format()
+        percentageScore = if (this.status != HomeworkStatus.CLOSED) "-" else score.format()
             .preparePercentageLocal(LocaleRepository.currentLanguage),
-        totalScore = if (this.status != HomeworkStatus.CLOSED) "-/${totalMark.format()}" else
+        score = if (this.status != HomeworkStatus.CLOSED) "-/${totalMark.format()}" else
             if (LocaleRepository.isArabic()) totalMark.format() + "/" + totalStudentScore.formatTwoDecimal()
             else totalStudentScore.formatTwoDecimal() + "/" + totalMark.format(),
-        durationMinutes?.toInt()?.withLocale(LocaleRepository.currentLanguage),
-        isNotAssessment = homeworkType != HomeworkType.Assessment,
-        remainingDuration = remainingDuration,
-        hasActions = false,
+        duration = durationMinutes?.toInt()?.withLocale(LocaleRepository.currentLanguage),
+        showDuration = homeworkType != HomeworkType.Assessment,
+        remainingTime = remainingDuration,
         homeworkType = homeworkType,
-        homeworkQuestionsCount = homeworkQuestionsCount,
-        answeredQuestionCount = answeredQuestionsCount,
+        assessmentQuestionsCount = homeworkQuestionsCount,
+        answeredQuestionsCount = answeredQuestionsCount,
         expanded = expanded
     )
 }

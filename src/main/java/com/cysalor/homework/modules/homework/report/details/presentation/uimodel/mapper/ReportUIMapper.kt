@@ -63,35 +63,35 @@ fun getReportSummaryLabel(questionsCount: Int): String {
         1 -> {
             PortalsApplication.getInstance().getString(
                 R.string.label_report_details_total,
-                questionsCount.withLocale(LocaleRepository.getCurrentLanguage())
+                questionsCount.withLocale(LocaleRepository.currentLanguage)
             )
         }
 
         2 -> {
             PortalsApplication.getInstance().getString(
                 R.string.label_report_details_total,
-                questionsCount.withLocale(LocaleRepository.getCurrentLanguage())
+                questionsCount.withLocale(LocaleRepository.currentLanguage)
             )
         }
 
         in 3..10 -> {
             PortalsApplication.getInstance().getString(
                 R.string.label_report_details_total,
-                questionsCount.withLocale(LocaleRepository.getCurrentLanguage())
+                questionsCount.withLocale(LocaleRepository.currentLanguage)
             )
         }
 
         in 11..99 -> {
             PortalsApplication.getInstance().getString(
                 R.string.label_report_details_total,
-                questionsCount.withLocale(LocaleRepository.getCurrentLanguage())
+                questionsCount.withLocale(LocaleRepository.currentLanguage)
             )
         }
 
         in 100..1000 -> {
             PortalsApplication.getInstance().getString(
                 R.string.label_report_details_total,
-                questionsCount.withLocale(LocaleRepository.getCurrentLanguage())
+                questionsCount.withLocale(LocaleRepository.currentLanguage)
             )
         }
 
@@ -105,7 +105,7 @@ fun getReportSummaryLabel(questionsCount: Int): String {
  * digits depend on format helpers).
  */
 private fun getTotalScoreLabel(homeworkModel: ReportDetailsUIState): String {
-    return if (LocaleRepository.getCurrentLanguage().isArabic()) {
+    return if (LocaleRepository.currentLanguage.isArabic()) {
         "${homeworkModel.totalMark.format()}/${homeworkModel.totalScore.formatTwoDecimal()}"
     } else {
         "${homeworkModel.totalScore.formatTwoDecimal()}/${homeworkModel.totalMark.format()}"

@@ -39,7 +39,7 @@ fun HomeworkItemUIState.toUIModel(): HomeworkReportItemUIModel {
         ),
         duration = durationMinutes?.toInt()?.withLocale(LocaleRepository.currentLanguage),
         showDuration = homeworkType != HomeworkType.Assessment,
-        remainDuration = remainingDuration,
+        remainingTime = remainingDuration,
         expanded = expanded,
         status = status,
         showStatus = status == HomeworkStatus.PENDING,
