@@ -23,12 +23,6 @@ class HomeworkReportsListPagingSource(
   private val postExecutor: PostExecutionThread
 ) : RxPagingSource<Int, HomeworkResponse>() {
 
-  /**
-   * This counter is mutable state shared across loads. It only grows, so it stays correct only
-   * while pages are appended in order by a single paging-source instance.
-   */
-  private var currentItemsCount = 0
-
   override fun getRefreshKey(state: PagingState<Int, HomeworkResponse>): Int? =
     state.anchorPosition?.let { anchorPosition ->
 
@@ -36,10 +30,9 @@ class HomeworkReportsListPagingSource(
       // to current anchorPosition
       val anchorPage = state.closestPageToPosition(anchorPosition)
 
-      // The refresh key is computed by adding or subtracting pageSize from a page number, so it
-      // mixes a page number with an item count. prevKey is always null here, so only the nextKey
-      // branch is ever used.
-      anchorPage?.prevKey?.plus(pageSize) ?: anchorPage?.nextKey?.minus(pageSize)
+      // The keys are page numbers, so the anchor page is one after its previous page or one
+      // before its next page.
+      anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
     }
 
   override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, HomeworkResponse>> {
@@ -52,27 +45,21 @@ class HomeworkReportsListPagingSource(
       pageSize
     )
       .applyAsyncSchedulers(threadExecutor, postExecutor)
-      .map { toLoadResult(it) }
+      .map { toLoadResult(it, pageIndex) }
       .attachDomainError()
       .onErrorReturn { LoadResult.Error(it) }
   }
 
-  // The last page is reached once all items reported by the server have been loaded
-  private fun toLoadResult(response: HomeworksResponse): LoadResult<Int, HomeworkResponse> =
+  // The last page is reached once the items up to this page cover the total the server reports,
+  // or when a page comes back empty. The keys follow the page number, so a refresh that starts
+  // from a later page still pages on and back from there.
+  private fun toLoadResult(response: HomeworksResponse, pageIndex: Int): LoadResult<Int, HomeworkResponse> =
     LoadResult.Page(
       data = response.homeworks,
-      prevKey = null,
-      nextKey = (currentItemsCount + response.homeworks.size).also { currentItemsCount = it }
-        .takeIf { it != response.totalCount }
-        ?.let { getNextPageNumber(it, pageSize) }
+      prevKey = (pageIndex - 1).takeIf { it >= STARTING_KEY },
+      nextKey = ((pageIndex - 1) * pageSize + response.homeworks.size)
+        .takeIf { it < response.totalCount && response.homeworks.isNotEmpty() }
+        ?.let { pageIndex + 1 }
     ).takeIf { response.totalCount != 0 }
       ?: LoadResult.Error(EmptyResultException)
-
-  /**
-   * Converts the running item count into the next 1-based page number. For example, with pageSize
-   * 20 and 40 items loaded, the next page is 40 / 20 + 1 = 3. The division truncates, so a short
-   * page in the middle would repeat a page number.
-   */
-  private fun getNextPageNumber(currentItemsCount: Int, pageSize: Int) =
-    (currentItemsCount / pageSize) + 1
 }
