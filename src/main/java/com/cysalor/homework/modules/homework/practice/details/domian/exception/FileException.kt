@@ -7,4 +7,4 @@ import com.cysalor.networkmanager.domain.excepation.DomainException
  * Thrown for file failures; the message is always the same fixed text, so callers tell cases apart
  * by kind, which stays mutable after construction.
  */
-class FileException(var kind: FileExceptionKind) : DomainException(msg = "No such file")
+class FileException(var kind: FileExceptionKind) : DomainException(message = "No such file")

@@ -1,6 +1,5 @@
 package com.cysalor.homework.modules.homework.practice.details.presentation.view
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs when the time-up dialog is confirmed and sends the user back to the homework list.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class HandleErrorMessageRetryReference(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, HomeworkPracticeDetailsActivity::class.java, "getHomeworkPracticeDetails", "getHomeworkPracticeDetails()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (this.receiver as HomeworkPracticeDetailsActivity).getHomeworkPracticeDetails()
     }

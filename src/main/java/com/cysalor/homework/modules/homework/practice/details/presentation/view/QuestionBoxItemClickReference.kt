@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class QuestionBoxItemClickReference(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, HomeworkPracticeDetailsActivity::class.java, "onItemClicked", "onItemClicked(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p0: String) {
         (this.receiver as HomeworkPracticeDetailsActivity).onItemClicked(p0)
     }

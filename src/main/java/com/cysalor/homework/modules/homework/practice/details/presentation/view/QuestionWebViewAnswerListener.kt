@@ -13,7 +13,6 @@ import com.cysalor.homework.core.question.presentation.view.QuestionView
 import com.cysalor.homework.modules.homework.practice.details.domian.entity.param.SaveAnswersParam
 import com.cysalor.homework.modules.homework.practice.details.presentation.uimodel.HomeworkPracticeIntents
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Handles the web view's answer callback: true saves the answer, false reopens the question for

@@ -5,4 +5,4 @@ import com.cysalor.networkmanager.domain.excepation.DomainException
 /**
  * Singleton, so every failure shares one instance and message text.
  */
-object EmptyVideoResultException : DomainException(msg = "Video Data or Videos is Null")
+object EmptyVideoResultException : DomainException(message = "Video Data or Videos is Null")

@@ -45,8 +45,8 @@ internal class HomeworkReportsListViewModel @Inject constructor(
     initialState = UIState(
         data = HomeworkReportsDataUIStat()
     ),
-    threadExecutor = threadExecutor,
-    postExecutionThread = postExecutor
+    executor = threadExecutor,
+    postExecutor = postExecutor
 ) {
 
     val homeworkReportsEffects: MutableSharedFlow<HomeworkReportListEffects> = MutableSharedFlow()

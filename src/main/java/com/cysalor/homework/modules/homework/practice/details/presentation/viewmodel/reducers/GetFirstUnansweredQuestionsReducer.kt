@@ -43,14 +43,16 @@ class GetFirstUnansweredQuestionsReducer @Inject constructor(
             .applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe(
                 { questionEntity ->
-                    state().copy(
+                    dispatch(
+                        state().copy(
                             homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                                 data = state().homeworkQuestionsUIState.data.copy(
                                     currentQuestion = questionEntity.toCurrentQuestionUiState(),
                                     isQuestionsSubmitted = false
                                 )
                             )
-                        ).dispatch()
+                        )
+                    )
                     // Logged only after the new question has been dispatched, so the event is
                     // recorded just when the edit flow actually reached a loaded question.
                     logEditSubmittedAnswers()

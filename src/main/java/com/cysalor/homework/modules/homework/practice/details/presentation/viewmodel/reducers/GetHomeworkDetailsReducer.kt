@@ -41,17 +41,21 @@ class GetHomeworkDetailsReducer @Inject constructor(
             .doOnSubscribe {
                 // Runs on subscription, so loading is shown and any previous error is cleared
                 // before any work starts.
-                state().copy(
+                dispatch(
+                    state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                             loading = true,
                             error = null
                         )
-                    ).dispatch()
+                    )
+                )
             }
             .doOnSuccess { homeworkMetaData ->
-                state().copy(
+                dispatchSilently(
+                    state().copy(
                         homeworkMetadataUIState = homeworkMetaData.toUIState(param.isEditMode)
-                    ).dispatchSilently()
+                    )
+                )
                 // Logged once per successful metadata load, before the question is loaded, so it
                 // is recorded even if the later steps fail.
                 logHomeworkPracticeDetails()
@@ -66,13 +70,15 @@ class GetHomeworkDetailsReducer @Inject constructor(
                     .doOnSuccess {
                         // Silent dispatches here and for metadata let the UI render once, when the
                         // question list arrives.
-                        state().copy(
+                        dispatchSilently(
+                            state().copy(
                                 homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                                     data = state().homeworkQuestionsUIState.data.copy(
                                         currentQuestion = it.toCurrentQuestionUiState()
                                     )
                                 )
-                            ).dispatchSilently()
+                            )
+                        )
                     }
             }.flatMapPublisher {
                 // Emits a stream, so the success handler may run more than once, replacing the
@@ -81,23 +87,27 @@ class GetHomeworkDetailsReducer @Inject constructor(
             }
             .applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({ homeworkQuestionMetaData ->
-                state().copy(
+                dispatch(
+                    state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                             loading = false,
                             data = state().homeworkQuestionsUIState.data.copy(
                                 questionsBoxList = homeworkQuestionMetaData.map { it.toUIState() }
                             )
                         )
-                    ).dispatch()
+                    ),
+                )
             }, {
                 // The caller is notified before the error state is dispatched.
                 callback?.invoke(Result.failure(it))
-                state().copy(
+                dispatch(
+                    state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                             loading = false,
                             error = it
                         )
-                    ).dispatch()
+                    )
+                )
             })
     }
 

@@ -36,13 +36,13 @@ class GetNextQuestionReducer @Inject constructor(
         ).applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({
                 // On success only the current question is replaced.
-                state().copy(
+                dispatch(state().copy(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = it.toCurrentQuestionUiState()
                         )
                     )
-                ).dispatch()
+                ))
                 // Logged only after a successful load, never on error.
                 logNextQuestion()
             }, {

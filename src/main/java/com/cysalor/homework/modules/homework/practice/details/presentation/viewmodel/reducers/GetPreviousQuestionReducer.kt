@@ -39,13 +39,13 @@ class GetPreviousQuestionReducer @Inject constructor(
             .subscribe({
                 // The question id was read from state when the request was built, so the result
                 // belongs to the question shown at that time.
-                state().copy(
+                dispatch(state().copy(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = it.toCurrentQuestionUiState()
                         )
                     )
-                ).dispatch()
+                ))
                 // The event is sent only when the load succeeds; errors end in the empty handler
                 // with no state change.
                 logPreviousQuestion()

@@ -34,14 +34,16 @@ class GetQuestionReducer @Inject constructor(
         return loadQuestionUseCase.invoke(param).applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({
                 // Leaves the summary, if it was shown, together with showing the loaded question.
-                state().copy(
+                dispatch(
+                    state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                             data = state().homeworkQuestionsUIState.data.copy(
                                 currentQuestion = it.toCurrentQuestionUiState(),
                                 isQuestionsSubmitted = false
                             )
                         )
-                    ).dispatch()
+                    )
+                )
                 // Event is named for the question-numbers flow and is sent only after a successful
                 // load.
                 logGetQuestion()

@@ -35,15 +35,17 @@ class GetSubmissionQuestionReducer @Inject constructor(
         .subscribe({
             // The summary is shown once the questions' selection has been removed, so the summary
             // and a selected question never show together.
-            state().copy(
-                homeworkQuestionsUIState =
-                state().homeworkQuestionsUIState.copy(
-                    data = state().homeworkQuestionsUIState.data.copy(
-                        isQuestionsSubmitted = true
+            dispatch(
+                    state().copy(
+                        homeworkQuestionsUIState =
+                        state().homeworkQuestionsUIState.copy(
+                            data = state().homeworkQuestionsUIState.data.copy(
+                                isQuestionsSubmitted = true
+                            )
+                        ),
+                        submittedQuestionsSummaryUIState = it.toSubmittedQuestionSummaryUIState()
                     )
-                ),
-                submittedQuestionsSummaryUIState = it.toSubmittedQuestionSummaryUIState()
-            ).dispatch()
+            )
 
             // Exactly one of the two events is logged per summary load, chosen by the same flag
             // that was just written into the summary state.

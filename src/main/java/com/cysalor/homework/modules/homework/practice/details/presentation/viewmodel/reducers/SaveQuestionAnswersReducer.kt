@@ -37,7 +37,7 @@ class SaveQuestionAnswersReducer @Inject constructor(
         .doOnSubscribe {
             // Clearing notValidMarking on subscribe removes earlier validation errors, so only the
             // errors from this save attempt are shown.
-            state().copy(
+            dispatch(state().copy(
                 homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                     data = state().homeworkQuestionsUIState.data.copy(
                         isSavingAnswer = true,
@@ -46,7 +46,7 @@ class SaveQuestionAnswersReducer @Inject constructor(
                         )
                     )
                 )
-            ).dispatch()
+            ))
         }.flatMap { saveQuestionsAnswerSpec ->
             if (saveQuestionsAnswerSpec.questionsMark.isValid) {
                 // Summary-or-stay branch: the last question was answered and either this is not
@@ -62,16 +62,18 @@ class SaveQuestionAnswersReducer @Inject constructor(
                             // If the summary fetch fails the whole chain fails, isSavingAnswer stays
                             // true and the callback gets the error.
                             getSubmittedQuestionsSummary.invoke(Unit).doOnSuccess {
-                                state().copy(
-                                    homeworkQuestionsUIState =
-                                        state().homeworkQuestionsUIState.copy(
-                                            data = state().homeworkQuestionsUIState.data.copy(
-                                                isQuestionsSubmitted = true,
-                                                isSavingAnswer = false
-                                            )
-                                        ),
-                                    submittedQuestionsSummaryUIState = it.toSubmittedQuestionSummaryUIState()
-                                ).dispatch()
+                                dispatch(
+                                    state().copy(
+                                        homeworkQuestionsUIState =
+                                            state().homeworkQuestionsUIState.copy(
+                                                data = state().homeworkQuestionsUIState.data.copy(
+                                                    isQuestionsSubmitted = true,
+                                                    isSavingAnswer = false
+                                                )
+                                            ),
+                                        submittedQuestionsSummaryUIState = it.toSubmittedQuestionSummaryUIState()
+                                    )
+                                )
                             }
                                 .flatMap {
                                     // Emits the save result again, so the outer single always
@@ -80,29 +82,33 @@ class SaveQuestionAnswersReducer @Inject constructor(
                                 }
                         } else {
                             // stay on the question: stop its loader once, then reset the flag silently
-                            state().copy(
-                                homeworkQuestionsUIState =
-                                state().homeworkQuestionsUIState.copy(
-                                    data = state().homeworkQuestionsUIState.data.copy(
-                                        currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                            navigateToNextQuestion = false
-                                        ),
-                                        isSavingAnswer = false
+                            dispatch(
+                                state().copy(
+                                        homeworkQuestionsUIState =
+                                        state().homeworkQuestionsUIState.copy(
+                                            data = state().homeworkQuestionsUIState.data.copy(
+                                                currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
+                                                    navigateToNextQuestion = false
+                                                ),
+                                                isSavingAnswer = false
+                                            )
+                                        )
                                     )
-                                )
-                            ).dispatch()
+                            )
                             // The visible dispatch stops the loader and dispatchSilently resets
                             // the flag without a new emission, so later renders do not repeat it.
-                            state().copy(
-                                homeworkQuestionsUIState =
-                                state().homeworkQuestionsUIState.copy(
-                                    data = state().homeworkQuestionsUIState.data.copy(
-                                        currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                            navigateToNextQuestion = true
+                            dispatchSilently(
+                                state().copy(
+                                    homeworkQuestionsUIState =
+                                    state().homeworkQuestionsUIState.copy(
+                                        data = state().homeworkQuestionsUIState.data.copy(
+                                            currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
+                                                navigateToNextQuestion = true
+                                            )
                                         )
                                     )
                                 )
-                            ).dispatchSilently()
+                            )
                             // This branch does not wait on any further work, so the already
                             // dispatched state is final.
                             saveQuestionsAnswerSpec.toSingle()
@@ -123,7 +129,8 @@ class SaveQuestionAnswersReducer @Inject constructor(
                                 language = param.language
                             )
                         ).doOnSuccess { nextQuestion ->
-                            state().copy(
+                            dispatch(
+                                state().copy(
                                     homeworkQuestionsUIState =
                                     state().homeworkQuestionsUIState.copy(
                                         data = state().homeworkQuestionsUIState.data.copy(
@@ -131,7 +138,8 @@ class SaveQuestionAnswersReducer @Inject constructor(
                                             isSavingAnswer = false
                                         )
                                     )
-                                ).dispatch()
+                                )
+                            )
                         }.flatMap {
                                 saveQuestionsAnswerSpec.toSingle()
                             }
@@ -142,7 +150,7 @@ class SaveQuestionAnswersReducer @Inject constructor(
                 // that failed validation are shown as errors.
                 saveQuestionsAnswerSpec.toSingle().doOnSuccess {
                     // dispatch state with the non valid parts only
-                    state().copy(
+                    dispatch(state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                             data = state().homeworkQuestionsUIState.data.copy(
                                 currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
@@ -153,7 +161,7 @@ class SaveQuestionAnswersReducer @Inject constructor(
                                 isSavingAnswer = false
                             )
                         )
-                    ).dispatch()
+                    ))
                 }
             }
         }.subscribe({ }, {

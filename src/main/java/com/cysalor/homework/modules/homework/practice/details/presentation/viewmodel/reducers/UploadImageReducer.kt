@@ -47,7 +47,7 @@ class UploadImageReducer @Inject constructor(
                             )
                         )
                     )
-                ).dispatch()
+                ).run(::dispatch)
                 // Dispatching false without notifying observers means the next dispatch from any
                 // success or failure won't carry the uploading flag, so the spinner shows only
                 // until then.
@@ -59,7 +59,7 @@ class UploadImageReducer @Inject constructor(
                             )
                         )
                     )
-                ).dispatchSilently()
+                ).run(::dispatchSilently)
             }
             .applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({
@@ -73,7 +73,7 @@ class UploadImageReducer @Inject constructor(
                             )
                         )
                     )
-                ).dispatch()
+                ).run(::dispatch)
                 // Logging runs only after a successful upload, never after a failed validation or
                 // upload.
                 logUploadImage()
@@ -88,7 +88,7 @@ class UploadImageReducer @Inject constructor(
                             )
                         )
                     )
-                ).dispatch()
+                ).run(::dispatch)
                 state().copy(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
@@ -97,7 +97,7 @@ class UploadImageReducer @Inject constructor(
                             )
                         )
                     )
-                ).dispatchSilently()
+                ).run(::dispatchSilently)
                 // The callback runs after the error has already been cleared from the state.
                 callback?.invoke(Result.failure(it))
             })
