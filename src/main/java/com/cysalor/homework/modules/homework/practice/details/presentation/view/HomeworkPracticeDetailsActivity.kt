@@ -249,15 +249,15 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
 
             }
             webView.addOnImageItemClickListener(
-                openImageAttachment = { url, name ->
+                onClick = { url, name ->
                     ImageAttachmentDialog.getInstance(url, name).show(
                         supportFragmentManager,
                         ImageAttachmentDialog::class.java.name
                     )
                 },
-                uploadImage = {
+                onRetry = {
                     uploadImage()
-                }, removeImage = {
+                }, onRemove = {
                     removeImage()
                 })
             webView.addOnAudioListener { }
@@ -306,10 +306,10 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
         // On tablets a quarter of the window width and one start margin are removed. On phones the
         // start margin is subtracted twice, once for each side.
         recyclerWidth = if (isTablet(this)) {
-            getWindowWidth(this) - (getWindowWidth(this) * 0.25).toInt() -
+            getWindowWidth() - (getWindowWidth() * 0.25).toInt() -
                     getResDimenPx(this, R.dimen.dimen_homework_practice_marge_start)
         } else {
-            (getWindowWidth(this) - (getResDimenPx(
+            (getWindowWidth() - (getResDimenPx(
                 this,
                 R.dimen.dimen_homework_practice_marge_start
             ))) -
@@ -339,9 +339,9 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
                 )
             }
             webView.addOnTextareaChangedListener(
-                onFileUploaded = {
+                onInit = {
                     viewModel.updateIntent(SetIsImageAttached(it), lifecycleScope)
-                }, textChanged = { text, questionId, instanceNumber ->
+                }, onTextChanged = { text, questionId, instanceNumber ->
                     val updateAnswerParam = UpdateAnswerParam(
                         "$questionId$instanceNumber",
                         PartAnswer(
@@ -355,7 +355,7 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
                         UpdateQuestionAnswer(updateAnswerParam),
                         lifecycleScope
                     )
-                }, textChangeCompleted = { text, questionId, instanceNumber ->
+                }, onImageAttached = { text, questionId, instanceNumber ->
                     val updateAnswerParam = UpdateAnswerParam(
                         "$questionId$instanceNumber",
                         PartAnswer(
@@ -667,7 +667,7 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
                 currentQuestion.questionId.getId().toLong(),
                 currentQuestion.questionId.getInstanceNumber().toInt(),
                 answer.feedbackMessage!!,
-                focusOnInvalidInput = index == 0
+                isFirst = index == 0
             )
         }
     }
@@ -677,7 +677,7 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
         binding.qvHomeworkPractice.webView.stopQuestionLoader(
             currentQuestion.questionId.getId().toLong(),
             currentQuestion.questionId.getInstanceNumber().toInt(),
-            getSaveStringByLocale(this, mHomeworkInfo!!.language)
+            getSaveStringByLocale(mHomeworkInfo!!.language)
         )
     }
 
@@ -863,15 +863,14 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
      */
     private fun showNavigationConfirmationDialog(negativeAction: (() -> Unit)? = null) {
         createAlertWithTwoButtons(
-            this,
             getString(R.string.label_confirm),
             getString(R.string.label_assessment_practice_change_answer_message),
-            getString(R.string.label_assessment_practice_submit_cancel),
             getString(R.string.label_assessment_practice_change_answer_continue),
-            action = {
+            getString(R.string.label_assessment_practice_submit_cancel),
+            negativeButtonListener = {
                 onDismissDialog()
             },
-            secondaryAction = {
+            positiveButtonListener = {
                 negativeAction?.invoke()
             }
         ).show()
@@ -879,8 +878,8 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
 
 
     private fun openImageChooser() {
-        imageUri = getImageUri(this)
-        getResult.launch(getPickImageAndCameraIntent(this, "select", imageUri))
+        imageUri = getImageUri()
+        getPickImageAndCameraIntent("select", imageUri)?.let { getResult.launch(it) }
     }
 
     /**

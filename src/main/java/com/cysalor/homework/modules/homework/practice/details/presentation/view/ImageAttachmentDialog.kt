@@ -42,7 +42,7 @@ class ImageAttachmentDialog : CysalorDialogFragment<DialogImageAttachmentBinding
                 binding.imgAttachment.loadImageWithSignature(
                     requireActivity(),
                     imageUrl,
-                    action = {
+                    bitmapLoaded = {
 
                         try {
                             // A null result from the loader means the image failed, so the state
@@ -58,7 +58,7 @@ class ImageAttachmentDialog : CysalorDialogFragment<DialogImageAttachmentBinding
                         }
 
                     },
-                    from = imageName
+                    signatureKey = imageName
                 )
 
                 // The tap-to-dismiss listener is only attached for non-SVG images with a URL.

@@ -142,7 +142,7 @@ class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
      * 96) * 0.44 = 432 px.
      */
     private val cellWidth: Int by lazy {
-        val screenWidth = getWindowWidth(requireActivity())
+        val screenWidth = requireActivity().getWindowWidth()
         val cardHMargin = requireActivity().getResDimenPx(R.dimen.dimen_screen_horizontal_padding)
         val max = (screenWidth - (cardHMargin* 2))
         (max * .44).toInt()
@@ -164,7 +164,7 @@ class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
 
     internal fun renderEffects(effect: HomeworkPracticeListEffects) {
         when (effect) {
-            is HomeworkPracticeListEffects.ShowPracticeListError -> toggleAlerter(requireActivity(), effect.message)
+            is HomeworkPracticeListEffects.ShowPracticeListError -> requireActivity().toggleAlerter(effect.message)
             is HomeworkPracticeListEffects.ViewHomeworkDetails ->
                 viewHomeworkDetails(HomeworkParam(effect.item.id, effect.item.language, effect.item.status == HomeworkStatus.COMPLETED))
         }
@@ -175,15 +175,15 @@ class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
         // buttons must clear the selection through dismissHomeworkDetailsDialog or the dialog
         // would reappear on the next state.
         ui.data.selectedHomeworkItem?.let { homeworkItem ->
-            createAlertWithTwoButtons(requireActivity(),
+            requireActivity().createAlertWithTwoButtons(
                 title = getString(R.string.label_warning),
-                desc = getString(R.string.msg_homework_practice_confirm_timed_quiz, homeworkItem.duration?.locale(LocaleRepository.currentLanguage)),
+                message = getString(R.string.msg_homework_practice_confirm_timed_quiz, homeworkItem.duration?.locale(LocaleRepository.currentLanguage)),
                 negativeText = getString(R.string.label_cancel),
                 positiveText = getString(R.string.label_action_start),
-                onPositiveClick = { dialogInterface ->
+                positiveButtonListener = { dialogInterface ->
                     viewHomeworkDetails(homeworkItem)
                     dismissHomeworkDetailsDialog(dialogInterface)
-                }, onNegativeClick = { dialogInterface ->
+                }, negativeButtonListener = { dialogInterface ->
                     dismissHomeworkDetailsDialog(dialogInterface)
                 }).show()
         }
@@ -221,7 +221,7 @@ class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
         ui.data.navigateToEmailStepScreen?.let {
             // On confirmation the user is signed out through the activity-scoped session model,
             // passing on the value carried in navigateToEmailStepScreen.
-            requireActivity().showPaymentErrorDialog(it, positiveClick = {
+            requireActivity().showPaymentErrorDialog(it, okAction = {
                 userSessionViewModel.updateIntent(UserSessionIntent.SignOut(it), lifecycleScope)
             })
         }
