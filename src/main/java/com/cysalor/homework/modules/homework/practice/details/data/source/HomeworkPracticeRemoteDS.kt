@@ -72,7 +72,7 @@ class HomeworkPracticeRemoteDS @Inject constructor(
         headers["Content-Type"] = "binary/octet-stream"
         headers["x-amz-acl"] = "public-read"
         // Content-Disposition carries the file name followed by its extension.
-        headers["Content-Disposition"] = "filename=${file.name}.${file.getFileExtension()}"
+        headers["Content-Disposition"] = "filename=${file.nameWithoutExtension}.${file.getFileExtension()}"
         return uploadUrl.PUTFILE_TO_S3(
             network = network,
             file = file,
