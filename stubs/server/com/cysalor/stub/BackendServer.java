@@ -26,7 +26,8 @@ public final class BackendServer {
 
     /** The areas start() registers: add yours here. */
     private static final List<Supplier<Area>> AREAS = List.of(TokenArea::new, FileStoreArea::new,
-            UserArea::new, PaymentArea::new, PushArea::new, LoggingArea::new);
+            UserArea::new, PaymentArea::new, PushArea::new, LoggingArea::new,
+            HomeworkArea::new, QuestionArea::new, ReportArea::new, VideoArea::new);
 
     /** What an area answers a request with; throw HttpError for an error reply. */
     public interface Handler {
