@@ -51,8 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class HomeworkPracticeListFragment() :
-    BaseFragment<FragmentHomeworkPracticeListBinding, HomeworkPracticeListIntents, UIState<HomeworkPracticeDataUIStat>, UIModel<HomeworkPracticeDataUIModel>, HomeworkPracticeListViewModel>() {
+class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
 
     @Inject
     lateinit var navigator: NavigationCoordinator<HomeNavigatorEvents>
@@ -96,9 +95,9 @@ class HomeworkPracticeListFragment() :
 
     override fun initViews() {
         homeworkPracticeListAdapter = HomeworkPracticeListAdapter(
-            onViewHomework = {
+            itemActionClicked = {
                 viewModel.updateIntent(HomeworkPracticeListIntents.ViewHomework(it), viewLifecycleOwner.lifecycleScope)
-            }, onExpandItem = {
+            }, itemHeaderClicked = {
                 viewModel.updateIntent(HomeworkPracticeListIntents.ExpandHomeworkItem(it), viewLifecycleOwner.lifecycleScope)
             }, cellWidth = cellWidth
         )
@@ -143,7 +142,7 @@ class HomeworkPracticeListFragment() :
      * 96) * 0.44 = 432 px.
      */
     private val cellWidth: Int by lazy {
-        val screenWidth = getWindowWidth(requireActivity())
+        val screenWidth = requireActivity().getWindowWidth()
         val cardHMargin = requireActivity().getResDimenPx(R.dimen.dimen_screen_horizontal_padding)
         val max = (screenWidth - (cardHMargin* 2))
         (max * .44).toInt()
@@ -165,7 +164,7 @@ class HomeworkPracticeListFragment() :
 
     internal fun renderEffects(effect: HomeworkPracticeListEffects) {
         when (effect) {
-            is HomeworkPracticeListEffects.ShowPracticeListError -> toggleAlerter(requireActivity(), effect.message)
+            is HomeworkPracticeListEffects.ShowPracticeListError -> requireActivity().toggleAlerter(effect.message)
             is HomeworkPracticeListEffects.ViewHomeworkDetails ->
                 viewHomeworkDetails(HomeworkParam(effect.item.id, effect.item.language, effect.item.status == HomeworkStatus.COMPLETED))
         }
@@ -176,15 +175,15 @@ class HomeworkPracticeListFragment() :
         // buttons must clear the selection through dismissHomeworkDetailsDialog or the dialog
         // would reappear on the next state.
         ui.data.selectedHomeworkItem?.let { homeworkItem ->
-            createAlertWithTwoButtons(requireActivity(),
+            requireActivity().createAlertWithTwoButtons(
                 title = getString(R.string.label_warning),
-                desc = getString(R.string.msg_homework_practice_confirm_timed_quiz, homeworkItem.duration?.locale(LocaleRepository.currentLanguage)),
+                message = getString(R.string.msg_homework_practice_confirm_timed_quiz, homeworkItem.duration?.locale(LocaleRepository.currentLanguage)),
                 negativeText = getString(R.string.label_cancel),
                 positiveText = getString(R.string.label_action_start),
-                onPositiveClick = { dialogInterface ->
+                positiveButtonListener = { dialogInterface ->
                     viewHomeworkDetails(homeworkItem)
                     dismissHomeworkDetailsDialog(dialogInterface)
-                }, onNegativeClick = { dialogInterface ->
+                }, negativeButtonListener = { dialogInterface ->
                     dismissHomeworkDetailsDialog(dialogInterface)
                 }).show()
         }
@@ -222,7 +221,7 @@ class HomeworkPracticeListFragment() :
         ui.data.navigateToEmailStepScreen?.let {
             // On confirmation the user is signed out through the activity-scoped session model,
             // passing on the value carried in navigateToEmailStepScreen.
-            requireActivity().showPaymentErrorDialog(it, positiveClick = {
+            requireActivity().showPaymentErrorDialog(it, okAction = {
                 userSessionViewModel.updateIntent(UserSessionIntent.SignOut(it), lifecycleScope)
             })
         }

@@ -47,8 +47,8 @@ class GetFirstUnansweredQuestionsReducer @Inject constructor(
                         state().copy(
                             homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                                 data = state().homeworkQuestionsUIState.data.copy(
-                                    currentQuestionUIState = questionEntity.toCurrentQuestionUiState(),
-                                    isLoading = false
+                                    currentQuestion = questionEntity.toCurrentQuestionUiState(),
+                                    isQuestionsSubmitted = false
                                 )
                             )
                         )
@@ -63,7 +63,7 @@ class GetFirstUnansweredQuestionsReducer @Inject constructor(
     private fun logEditSubmittedAnswers() {
         // Fire-and-forget: the subscription is not kept or disposed with the reducer, and its
         // errors are swallowed so logging never affects the UI state.
-        firebaseLogUserDataUseCase(LoggingParam(logTrackerMessage = "Complete_Submission_Edit_Answers"))
+        firebaseLogUserDataUseCase(LoggingParam(loggingEvent = "Complete_Submission_Edit_Answers"))
             .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }

@@ -44,7 +44,7 @@ class GetHomeworkDetailsReducer @Inject constructor(
                 dispatch(
                     state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                            isLoading = true,
+                            loading = true,
                             error = null
                         )
                     )
@@ -53,7 +53,7 @@ class GetHomeworkDetailsReducer @Inject constructor(
             .doOnSuccess { homeworkMetaData ->
                 dispatchSilently(
                     state().copy(
-                        metaDataUIState = homeworkMetaData.toUIState(param.isEditMode)
+                        homeworkMetadataUIState = homeworkMetaData.toUIState(param.isEditMode)
                     )
                 )
                 // Logged once per successful metadata load, before the question is loaded, so it
@@ -74,7 +74,7 @@ class GetHomeworkDetailsReducer @Inject constructor(
                             state().copy(
                                 homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                                     data = state().homeworkQuestionsUIState.data.copy(
-                                        currentQuestionUIState = it.toCurrentQuestionUiState()
+                                        currentQuestion = it.toCurrentQuestionUiState()
                                     )
                                 )
                             )
@@ -90,9 +90,9 @@ class GetHomeworkDetailsReducer @Inject constructor(
                 dispatch(
                     state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                            isLoading = false,
+                            loading = false,
                             data = state().homeworkQuestionsUIState.data.copy(
-                                questions = homeworkQuestionMetaData.map { it.toUIState() }
+                                questionsBoxList = homeworkQuestionMetaData.map { it.toUIState() }
                             )
                         )
                     ),
@@ -103,7 +103,7 @@ class GetHomeworkDetailsReducer @Inject constructor(
                 dispatch(
                     state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
-                            isLoading = false,
+                            loading = false,
                             error = it
                         )
                     )
@@ -117,8 +117,8 @@ class GetHomeworkDetailsReducer @Inject constructor(
     private fun logHomeworkPracticeDetails() {
         logUserDataUseCase(
             LoggingParam(
-                eventName = "Homework_Practice_View",
-                logTrackerMessage = "Homework_Practice_View"
+                screenName = "Homework_Practice_View",
+                loggingEvent = "Homework_Practice_View"
             )
         )
             .subscribeOn(Schedulers.io())

@@ -43,7 +43,7 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                isUploadingImage = true
+                                isImageUploading = true
                             )
                         )
                     )
@@ -55,7 +55,7 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                isUploadingImage = false
+                                isImageUploading = false
                             )
                         )
                     )
@@ -69,7 +69,7 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                imageURL = it.imageURL
+                                imageAttached = it.imageURL
                             )
                         )
                     )
@@ -84,7 +84,7 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                error = it
+                                uploadImageError = it
                             )
                         )
                     )
@@ -93,7 +93,7 @@ class UploadImageReducer @Inject constructor(
                     homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                         data = state().homeworkQuestionsUIState.data.copy(
                             currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                error = null
+                                uploadImageError = null
                             )
                         )
                     )
@@ -110,7 +110,7 @@ class UploadImageReducer @Inject constructor(
     private fun logUploadImage() {
         firebaseLogUserDataUseCase(
             LoggingParam(
-                source = "Homework_Practice_HTML_Upload"
+                loggingEvent = "Homework_Practice_HTML_Upload"
             )
         ).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
