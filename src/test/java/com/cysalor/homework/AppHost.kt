@@ -1,0 +1,85 @@
+package com.cysalor.homework
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.cysalor.stub.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The host's part, for the start command and the tests: the backend stand-in on loopback with the
+ * app's requests sent to it, activities created as Android would create them, and the main looper
+ * run while the app's background work finishes.
+ */
+object AppHost {
+
+    /** Thrown in place of ending the process, when the app asks the system to exit. */
+    class ExitTrapped(val status: Int) : SecurityException("exit($status)")
+
+    fun startBackend(): BackendServer {
+        val backend = BackendServer.start()
+        System.setProperty("cysalor.backend", backend.baseUrl())
+        return backend
+    }
+
+    fun stopBackend(backend: BackendServer) {
+        backend.stop()
+        System.clearProperty("cysalor.backend")
+    }
+
+    /**
+     * Runs the main looper, its clock moving on with the real one, until [condition] holds; false
+     * when [timeoutMs] passes first.
+     */
+    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return condition()
+    }
+
+    fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(activityClass, intent).setup().get()
+
+    /** The next activity the app started, created and resumed; null when none starts in time. */
+    fun nextActivity(timeoutMs: Long = 15_000): Activity? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        if (!waitUntil(timeoutMs) { app.peekNextStartedActivity() != null }) return null
+        val intent = app.nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        return launch(activityClass, intent)
+    }
+
+    /** Makes the app's System.exit throw [ExitTrapped] instead of ending the test's process. */
+    @Suppress("DEPRECATION")
+    fun trapExit() {
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw ExitTrapped(status)
+        })
+    }
+
+    @Suppress("DEPRECATION")
+    fun releaseExit() = System.setSecurityManager(null)
+
+    /** The texts that show on the activity's screen, top to bottom. */
+    fun texts(activity: Activity): List<String> =
+        mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+}
