@@ -5,6 +5,7 @@ import com.cysalor.homework.modules.homework.practice.details.data.model.FirstUn
 import com.cysalor.homework.modules.homework.practice.details.data.model.HomeworkDetailsResponse
 import com.cysalor.homework.modules.homework.practice.details.data.model.UploadImageResponse
 import com.cysalor.homework.modules.homework.practice.details.data.model.UploadImageUrlResponse
+import com.cysalor.homework.core.di.GatewayAuth
 import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import com.cysalor.networkmanager.core.PUTFILE_TO_S3
@@ -26,7 +27,7 @@ import com.google.gson.reflect.TypeToken
  */
 class HomeworkPracticeRemoteDS @Inject constructor(
     private val network: NANetworkRepository,
-    private val gatewayAuth: NAAuthNetwork,
+    @GatewayAuth private val gatewayAuth: NAAuthNetwork,
 ) {
 
     fun getHomework(
@@ -71,7 +72,7 @@ class HomeworkPracticeRemoteDS @Inject constructor(
         headers["Content-Type"] = "binary/octet-stream"
         headers["x-amz-acl"] = "public-read"
         // Content-Disposition carries the file name followed by its extension.
-        headers["Content-Disposition"] = "filename=${file.name}.${file.getFileExtension()}"
+        headers["Content-Disposition"] = "filename=${file.nameWithoutExtension}.${file.getFileExtension()}"
         return uploadUrl.PUTFILE_TO_S3(
             network = network,
             file = file,
