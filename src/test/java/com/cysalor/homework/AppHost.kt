@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.cysalor.stub.BackendServer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -22,7 +24,14 @@ object AppHost {
     /** Thrown in place of ending the process, when the app asks the system to exit. */
     class ExitTrapped(val status: Int) : SecurityException("exit($status)")
 
+    /**
+     * Installs the manifest's content providers as Android does for a starting app (Firebase's
+     * start-up provider among them), then starts the backend stand-in.
+     */
     fun startBackend(): BackendServer {
+        if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cysalor.homework.firebaseinitprovider")
+        }
         val backend = BackendServer.start()
         System.setProperty("cysalor.backend", backend.baseUrl())
         return backend
