@@ -70,12 +70,20 @@ object AppHost {
         return launch(activityClass, intent)
     }
 
+    /** The status the app last asked to exit with, while [trapExit] holds. */
+    @Volatile
+    var exitStatus: Int? = null
+
     /** Makes the app's System.exit throw [ExitTrapped] instead of ending the test's process. */
     @Suppress("DEPRECATION")
     fun trapExit() {
+        exitStatus = null
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: java.security.Permission?) {}
-            override fun checkExit(status: Int) = throw ExitTrapped(status)
+            override fun checkExit(status: Int) {
+                exitStatus = status
+                throw ExitTrapped(status)
+            }
         })
     }
 
