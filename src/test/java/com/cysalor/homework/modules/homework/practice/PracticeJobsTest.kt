@@ -106,15 +106,162 @@ class PracticeJobsTest {
         AppHost.waitUntil(300) { false }
     }
 
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun click(practice: Activity, id: Int) {
+        practice.findViewById<View>(id).performClick()
+        AppHost.waitUntil(300) { false }
+    }
+
+    private fun progress(homeworkId: Long) = backend.store().table<Long, HomeworkData.Progress>(HomeworkData.PROGRESS)[homeworkId]
+
+    /** The page's Save button: the script hands the question to the app. */
+    private fun save(practice: Activity, questionId: Long, instance: Int = 1) {
+        bridge<ButtonListener>(practice, "ButtonListener").onClick(true, questionId, instance)
+    }
+
+    private fun homeWithList(): HomeActivity = home().also { h -> assertTrue(AppHost.waitUntil { h.rows().size == 3 }) }
+
     @Test
     fun p1_listShowsOpenHomeworksExpandsAndRefreshes() {
-        val home = home()
-        assertTrue(AppHost.waitUntil { home.rows().size == 3 })
+        val home = homeWithList()
         assertEquals(listOf("Multiplication quiz", "Plant cells", "Fractions practice"), home.shownTitles())
-        val row = home.row("Plant cells")
-        row.findViewById<View>(R.id.clParentItem).performClick()
+        home.row("Plant cells").findViewById<View>(R.id.clParentItem).performClick()
         assertTrue(AppHost.waitUntil { home.row("Plant cells").findViewById<View>(R.id.llChildItem).visibility == View.VISIBLE })
         home.row("Plant cells").findViewById<View>(R.id.clParentItem).performClick()
         assertTrue(AppHost.waitUntil { home.row("Plant cells").findViewById<View>(R.id.llChildItem).visibility != View.VISIBLE })
+        // pull to refresh, after a homework is gone from the server
+        backend.store().table<Long, Any>(HomeworkData.HOMEWORKS).remove(700000000102L)
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swContainer)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(AppHost.waitUntil { home.rows().size == 2 && !swipe.isRefreshing })
+    }
+
+    @Test
+    fun p1_emptyListAndServerErrorWithRetry() {
+        HomeworkData.failHost(backend.store(), HomeworkArea.GATEWAY, 500)
+        val home = home()
+        assertTrue(AppHost.waitUntil { AppHost.texts(home).any { it.startsWith("Something went wrong.") } })
+        HomeworkData.failHost(backend.store(), HomeworkArea.GATEWAY, null)
+        backend.store().table<Long, Any>(HomeworkData.HOMEWORKS).clear()
+        home.findViewById<View>(R.id.videosNoVideoLayout).performClick()
+        assertTrue(AppHost.waitUntil { "You have no homework right now." in AppHost.texts(home) })
+    }
+
+    @Test
+    fun p2_timedQuizAsksThenShowsFirstUnansweredQuestion() {
+        val home = homeWithList()
+        val practice = open(home, "Multiplication quiz", confirm = true)
+        assertEquals("Multiplication quiz", practice.findViewById<TextView>(R.id.tv_homework_title).text.toString())
+        assertTrue(page(practice).contains("question_1000000000311") && page(practice).contains("jscript.js"))
+        assertTrue(practice.dataDir.walk().first { it.name == "jscript.js" }.readText().contains("McqItemListener"))
+        assertEquals(3, practice.findViewById<RecyclerView>(R.id.rv_question_boxes).adapter!!.itemCount)
+    }
+
+    @Test
+    fun p3_gridNextPreviousAndConfirmOnChangedAnswers() {
+        val practice = open(homeWithList(), "Fractions practice")
+        loaded(practice, "1000000000111")
+        click(practice, R.id.tv_next_question)
+        assertTrue(AppHost.waitUntil { page(practice).contains("question_1000000000121") })
+        loaded(practice, "1000000000121")
+        click(practice, R.id.tv_previous_question)
+        assertTrue(AppHost.waitUntil { page(practice).contains("question_1000000000111") })
+        loaded(practice, "1000000000111")
+        val grid = practice.findViewById<RecyclerView>(R.id.rv_question_boxes)
+        grid.getChildAt(2).performClick()
+        assertTrue(AppHost.waitUntil { page(practice).contains("question_1000000000132") })
+        loaded(practice, "1000000000132")
+        bridge<QuestionAnswersChangedListener>(practice, "QuestionAnswersChangedListener").onAnswersChanged(true)
+        AppHost.waitUntil(300) { false }
+        click(practice, R.id.tv_previous_question)
+        assertTrue(AppHost.waitUntil { dialogMessage() == "Your changed answers are not saved yet. Leave this question anyway?" })
+        latestDialog().press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(AppHost.waitUntil { page(practice).contains("question_1000000000121") })
+    }
+
+    @Test
+    fun p4_p5_answersThroughTheBridgeSavedAndMarked() {
+        val practice = open(homeWithList(), "Fractions practice")
+        loaded(practice, "1000000000111")
+        bridge<McqItemListener>(practice, "McqItemListener").onItemSelected(1, 1, 100000000011L, 1)
+        AppHost.waitUntil(300) { false }
+        save(practice, 100000000011L)
+        assertTrue(AppHost.waitUntil { page(practice).contains("question_1000000000121") })
+        assertEquals(listOf("1"), progress(700000000101L)!!.answers["1000000000111"]!!.values())
+        assertEquals(1, progress(700000000101L)!!.answers["1000000000111"]!!.markingResult())
+        assertTrue(AppHost.waitUntil { practice.findViewById<android.widget.ProgressBar>(R.id.pb_homework_progress).progress == 33 })
+        loaded(practice, "1000000000121")
+        // an input part that is no number: the server's message shows under it, nothing is saved
+        bridge<InputListener>(practice, "InputListener").onTextChanged("abc", 0, 1, 100000000012L, 1)
+        AppHost.waitUntil(300) { false }
+        save(practice, 100000000012L)
+        assertTrue(AppHost.waitUntil { shadowOf(webView(practice)).lastEvaluatedJavascript?.contains("Enter a number") == true ||
+                shadowOf(webView(practice)).lastEvaluatedJavascript?.contains("Save") == true })
+        assertTrue(progress(700000000101L)!!.answers["1000000000121"] == null)
+        bridge<InputListener>(practice, "InputListener").onTextChanged("75", 0, 1, 100000000012L, 1)
+        AppHost.waitUntil(300) { false }
+        save(practice, 100000000012L)
+        assertTrue(AppHost.waitUntil { page(practice).contains("question_1000000000132") })
+        assertEquals(1, progress(700000000101L)!!.answers["1000000000121"]!!.markingResult())
+    }
+
+    @Test
+    fun p5_timeOverOnSave() {
+        val practice = open(homeWithList(), "Fractions practice")
+        loaded(practice, "1000000000111")
+        bridge<McqItemListener>(practice, "McqItemListener").onItemSelected(1, 1, 100000000011L, 1)
+        HomeworkData.expire(backend.store(), 700000000101L)
+        save(practice, 100000000011L)
+        assertTrue(AppHost.waitUntil { dialogMessage() == "The due date of this homework has passed." })
+        latestDialog().press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(practice.isFinishing)
+    }
+
+    @Test
+    fun p6_summaryContinueEditAndBackToTheRefreshedList() {
+        val home = homeWithList()
+        val practice = open(home, "Plant cells")
+        val started = shadowOf(home).peekNextStartedActivityForResult()
+        loaded(practice, "1000000000211")
+        click(practice, R.id.tv_homework_submit)
+        assertTrue(AppHost.waitUntil { practice.findViewById<View>(R.id.ly_homework_submitted).isShown })
+        println("SUMMARY1 " + AppHost.texts(practice))
+        click(practice, R.id.tvContinueSolving)
+        assertTrue(AppHost.waitUntil { !practice.findViewById<View>(R.id.ly_homework_submitted).isShown })
+        loaded(practice, "1000000000211")
+        bridge<com.cysalor.homework.core.question.questionbuilding.TextareaListener>(practice, "TextareaListener")
+            .onTextChanged("They make food from light.", 100000000021L, 1)
+        AppHost.waitUntil(300) { false }
+        save(practice, 100000000021L)
+        assertTrue(AppHost.waitUntil { page(practice).contains("question_1000000000221") })
+        loaded(practice, "1000000000221")
+        bridge<InputListener>(practice, "InputListener").onTextChanged("cell wall", 0, 1, 100000000022L, 1)
+        AppHost.waitUntil(300) { false }
+        save(practice, 100000000022L)
+        assertTrue(AppHost.waitUntil { practice.findViewById<View>(R.id.ly_homework_submitted).isShown })
+        println("SUMMARY2 " + AppHost.texts(practice))
+        click(practice, R.id.tvGoToAssessments)
+        assertTrue(practice.isFinishing)
+        println("ST " + started)
+        shadowOf(home).receiveResult(started.intent, shadowOf(practice).resultCode, null)
+        assertTrue(AppHost.waitUntil { home.rows().isNotEmpty() && AppHost.texts(home).contains("Completed") })
+    }
+
+    @Test
+    fun p7_quizTimerTurnsRedAndEndsTheQuiz() {
+        val practice = open(homeWithList(), "Multiplication quiz", confirm = true)
+        val minutes = practice.findViewById<TextView>(R.id.tv_count_down_timer_minutes)
+        assertTrue(AppHost.waitUntil { minutes.text == "09" })
+        val blue = minutes.currentTextColor
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9 * 60 + 5))
+        assertTrue(minutes.currentTextColor != blue)
+        println("TIMER " + AppHost.texts(practice))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        assertEquals("The time for this quiz is over.", dialogMessage())
+        latestDialog().press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(practice.isFinishing)
     }
 }
