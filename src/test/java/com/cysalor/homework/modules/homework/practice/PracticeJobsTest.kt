@@ -27,6 +27,28 @@ import com.cysalor.stub.HomeworkData
 import com.cysalor.stub.PaymentArea
 import com.cysalor.stub.UserArea
 import com.cysalor.usermanagement.modules.splash.presentation.view.SplashActivity
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import com.cysalor.cloudmessaging.presentation.CloudMessagingService
+import com.cysalor.homework.core.question.questionbuilding.ImageButtonListener
+import com.cysalor.stub.FileStoreArea
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowContentResolver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -198,8 +220,7 @@ class PracticeJobsTest {
         bridge<InputListener>(practice, "InputListener").onTextChanged("abc", 0, 1, 100000000012L, 1)
         AppHost.waitUntil(300) { false }
         save(practice, 100000000012L)
-        assertTrue(AppHost.waitUntil { shadowOf(webView(practice)).lastEvaluatedJavascript?.contains("Enter a number") == true ||
-                shadowOf(webView(practice)).lastEvaluatedJavascript?.contains("Save") == true })
+        assertTrue(AppHost.waitUntil { shadowOf(webView(practice)).lastEvaluatedJavascript?.contains("Enter a number") == true })
         assertTrue(progress(700000000101L)!!.answers["1000000000121"] == null)
         bridge<InputListener>(practice, "InputListener").onTextChanged("75", 0, 1, 100000000012L, 1)
         AppHost.waitUntil(300) { false }
@@ -228,7 +249,7 @@ class PracticeJobsTest {
         loaded(practice, "1000000000211")
         click(practice, R.id.tv_homework_submit)
         assertTrue(AppHost.waitUntil { practice.findViewById<View>(R.id.ly_homework_submitted).isShown })
-        println("SUMMARY1 " + AppHost.texts(practice))
+        assertTrue("0/2" in AppHost.texts(practice))
         click(practice, R.id.tvContinueSolving)
         assertTrue(AppHost.waitUntil { !practice.findViewById<View>(R.id.ly_homework_submitted).isShown })
         loaded(practice, "1000000000211")
@@ -242,10 +263,9 @@ class PracticeJobsTest {
         AppHost.waitUntil(300) { false }
         save(practice, 100000000022L)
         assertTrue(AppHost.waitUntil { practice.findViewById<View>(R.id.ly_homework_submitted).isShown })
-        println("SUMMARY2 " + AppHost.texts(practice))
+        assertTrue("2/2" in AppHost.texts(practice))
         click(practice, R.id.tvGoToAssessments)
         assertTrue(practice.isFinishing)
-        println("ST " + started)
         shadowOf(home).receiveResult(started.intent, shadowOf(practice).resultCode, null)
         assertTrue(AppHost.waitUntil { home.rows().isNotEmpty() && AppHost.texts(home).contains("Completed") })
     }
@@ -258,10 +278,58 @@ class PracticeJobsTest {
         val blue = minutes.currentTextColor
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9 * 60 + 5))
         assertTrue(minutes.currentTextColor != blue)
-        println("TIMER " + AppHost.texts(practice))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
         assertEquals("The time for this quiz is over.", dialogMessage())
         latestDialog().press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(practice.isFinishing)
+    }
+
+    @Test
+    fun p1_pushMessageOpensTheListWithItsItemExpanded() {
+        homeWithList()
+        Robolectric.buildService(CloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("screen", "Homework"); putString("id", "700000000102"); putString("Title", "New homework"); putString("Message", "Due Sunday")
+        }))
+        val notifications = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(notifications).allNotifications.single().contentIntent).savedIntent
+        val opened = AppHost.launch(HomeActivity::class.java, tap)
+        assertTrue(AppHost.waitUntil { opened.rows().any { it.findViewById<TextView>(R.id.tvTitle).text == "Plant cells" } &&
+                opened.row("Plant cells").findViewById<View>(R.id.llChildItem).isShown })
+        assertEquals(View.GONE, opened.row("Multiplication quiz").findViewById<View>(R.id.llChildItem).visibility)
+    }
+
+    /** The device's gallery: one picture, served through the media provider as a gallery app shares it. */
+    private fun galleryWithPicture(context: Context): Uri {
+        val picture = File(context.cacheDir, "leaf.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val media = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+                MatrixCursor(arrayOf(MediaStore.Images.ImageColumns.DATA)).apply { addRow(arrayOf(picture.path)) }
+            override fun getType(uri: Uri) = "image/jpeg"
+            override fun insert(uri: Uri, values: ContentValues?) = Uri.withAppendedPath(uri, "2")
+            override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
+        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+    }
+
+    @Test
+    fun p4_imageAttachedToTextareaIsUploadedThroughTheSignedUrl() {
+        val picked = galleryWithPicture(ApplicationProvider.getApplicationContext())
+        val practice = open(homeWithList(), "Plant cells")
+        loaded(practice, "1000000000211")
+        bridge<ImageButtonListener>(practice, "ImageButtonListener").onClick()
+        assertTrue(AppHost.waitUntil { shadowOf(practice).peekNextStartedActivityForResult() != null })
+        val chooser = shadowOf(practice).nextStartedActivityForResult
+        shadowOf(practice).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(AppHost.waitUntil { shadowOf(webView(practice)).lastEvaluatedJavascript?.contains("files.storage.example") == true })
+        val stored = backend.store().table<String, ByteArray>(FileStoreArea.FILES).keys
+        assertTrue(stored.any { it.startsWith("question-images/1201/700000000102/1000000000211/") && it.endsWith(".jpg") })
     }
 }
