@@ -75,13 +75,17 @@ class PracticeJobsTest {
     @After
     fun stop() = AppHost.stopBackend(backend)
 
-    /** Signs the student in as SignInSteps does; the restarted process reads the stored user's language at its start. */
+    /**
+     * Signs the student in as SignInSteps does. The restarted process's PortalsApplication takes the
+     * stored user's language as it attaches its context; the host stays in one process, so it runs
+     * that start step between the sign-in and the restarted splash.
+     */
     private fun home(): HomeActivity {
         AppHost.launch(SplashActivity::class.java)
         val signIn = AppHost.nextActivity()!!
         SignInSteps.enterUserName(signIn, UserArea.STUDENT)
         SignInSteps.enterPassword(signIn, UserArea.STUDENT_PASSWORD)
-        LocaleRepository.loadLanguage(signIn.applicationContext)
+        LocaleRepository.changeEngageLanguage(signIn.applicationContext)
         AppHost.nextActivity()!!
         return AppHost.nextActivity() as HomeActivity
     }
