@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.cysalor.stub.BackendServer
+import com.cysalor.usermanagement.modules.usermanagement.data.source.local.database.UserManagementDatabase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
@@ -29,12 +30,23 @@ object AppHost {
      * start-up provider among them), then starts the backend stand-in.
      */
     fun startBackend(): BackendServer {
+        newProcess()
         if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cysalor.homework.firebaseinitprovider")
         }
         val backend = BackendServer.start()
         System.setProperty("cysalor.backend", backend.baseUrl())
         return backend
+    }
+
+    /**
+     * Robolectric runs every test in one JVM: the process-wide singletons a new process of the app
+     * starts without (the user database the app opens once) are let go, as the process end would.
+     */
+    private fun newProcess() {
+        val field = UserManagementDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as UserManagementDatabase?)?.close()
+        field.set(null, null)
     }
 
     fun stopBackend(backend: BackendServer) {
@@ -70,12 +82,20 @@ object AppHost {
         return launch(activityClass, intent)
     }
 
+    /** The status the app last asked to exit with, while [trapExit] holds. */
+    @Volatile
+    var exitStatus: Int? = null
+
     /** Makes the app's System.exit throw [ExitTrapped] instead of ending the test's process. */
     @Suppress("DEPRECATION")
     fun trapExit() {
+        exitStatus = null
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: java.security.Permission?) {}
-            override fun checkExit(status: Int) = throw ExitTrapped(status)
+            override fun checkExit(status: Int) {
+                exitStatus = status
+                throw ExitTrapped(status)
+            }
         })
     }
 
