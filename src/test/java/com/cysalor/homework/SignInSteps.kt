@@ -48,8 +48,10 @@ object SignInSteps {
             AppHost.waitUntil {
                 AppHost.exitStatus != null || signIn.findViewById<TextView>(R.id.txtError)?.text?.isNotBlank() == true
             }
-        } catch (exit: AppHost.ExitTrapped) {
-            // the app ended its process to restart; the host carries on as the new process
+        } catch (thrown: Throwable) {
+            // the app ended its process to restart (the trapped exit may come wrapped by rx);
+            // the host carries on as the new process
+            if (AppHost.exitStatus == null) throw thrown
         } finally {
             AppHost.releaseExit()
         }
