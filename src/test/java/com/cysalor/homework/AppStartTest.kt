@@ -45,9 +45,14 @@ class AppStartTest {
     fun startsToHomeWithSignedInUser() {
         PaymentArea.setStatus(backend.store(), "1001", PaymentArea.CLEAR)
         SignInSteps.signIn(UserArea.STUDENT, UserArea.STUDENT_PASSWORD)
-        // a later start of the app finds the stored user
+        // a later start of the app finds the stored user and refreshes it from the server
+        val u = UserArea.findByLoginName(backend.store(), UserArea.STUDENT)
+        UserArea.addUser(backend.store(), UserArea.User(u.userId(), u.userName(), u.email(), u.password(),
+            u.firstName(), u.lastName(), "fr", u.country(), u.portalId(), u.roles(), u.gradeTitle()))
         AppHost.launch(SplashActivity::class.java)
         assertTrue(AppHost.nextActivity() is HomeActivity)
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("CysalorPortals", Context.MODE_PRIVATE)
+        assertTrue(prefs.getString("StudentData", "")!!.contains("\"language\":\"fr\""))
     }
 
     /** The companion study app's content provider (the host's part): its signed-in student. */

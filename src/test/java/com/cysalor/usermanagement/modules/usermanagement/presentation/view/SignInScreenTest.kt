@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** S3 to S7: the sign-in screen's steps, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,24 +45,43 @@ class SignInScreenTest {
         return AppHost.nextActivity()!!
     }
 
+    /** Does [action] and waits for the app's restart (its exit trapped) or an error message. */
+    private fun untilRestart(signIn: Activity, action: () -> Unit) {
+        AppHost.trapExit()
+        try {
+            action()
+            AppHost.waitUntil { AppHost.exitStatus != null || error(signIn).isNotBlank() }
+        } catch (thrown: Throwable) {
+            if (AppHost.exitStatus == null) throw thrown
+        } finally {
+            AppHost.releaseExit()
+        }
+    }
+
+    /** The step shows [message] (a message left from the step's last answer may show first). */
+    private fun assertError(signIn: Activity, message: Int) {
+        AppHost.waitUntil(5_000) { error(signIn) == context.getString(message) }
+        assertEquals(context.getString(message), error(signIn))
+    }
+
     private fun error(signIn: Activity) = signIn.findViewById<TextView>(R.id.txtError).text.toString()
 
     @Test
     fun emailStepShowsEmptyUnknownAndNotStudentMessages() {
         val signIn = openSignIn()
         SignInSteps.enterUserName(signIn, " ")
-        assertEquals(context.getString(R.string.msg_fill_username), error(signIn))
+        assertError(signIn, R.string.msg_fill_username)
         SignInSteps.enterUserName(signIn, "nobody.here")
-        assertEquals(context.getString(R.string.msgStudentInvalidUserName), error(signIn))
+        assertError(signIn, R.string.msgStudentInvalidUserName)
         SignInSteps.enterUserName(signIn, UserArea.EDUCATOR)
-        assertEquals(context.getString(R.string.msgNotAllowedUser), error(signIn))
+        assertError(signIn, R.string.msgNotAllowedUser)
     }
 
     @Test
     fun unpaidStudentIsStoppedAtTheEmailStep() {
         val signIn = openSignIn()
         SignInSteps.enterUserName(signIn, UserArea.STUDENT)
-        assertEquals(context.getString(R.string.msgBlockedUser), error(signIn))
+        assertError(signIn, R.string.msgBlockedUser)
         assertTrue(signIn.findViewById<EditText>(R.id.signInPasswordEt) == null)
     }
 
@@ -71,6 +91,8 @@ class SignInScreenTest {
         val home = SignInSteps.signIn(UserArea.STUDENT, UserArea.STUDENT_PASSWORD)
         assertTrue(home is HomeActivity)
         assertEquals(0, AppHost.exitStatus)
+        // the credentials were offered to Smart Lock; Google Play services is not on this host
+        assertTrue(ShadowLog.getLogsForTag("smartlockexception").single().msg.contains("CREDENTIALS_API"))
         val prefs = context.getSharedPreferences("CysalorPortals", Context.MODE_PRIVATE)
         assertTrue(prefs.getString("StudentData", "")!!.contains("\"1001\""))
         context.openOrCreateDatabase("user_management_multiple_users_db", 0, null)
@@ -83,10 +105,23 @@ class SignInScreenTest {
         val signIn = openSignIn()
         SignInSteps.enterUserName(signIn, UserArea.STUDENT)
         SignInSteps.enterPassword(signIn, "abc")
-        assertEquals(context.getString(R.string.msgStudentIncorrectPassword), error(signIn))
+        assertError(signIn, R.string.msgStudentIncorrectPassword)
         SignInSteps.enterPassword(signIn, "wrong-password")
-        assertEquals(context.getString(R.string.msgStudentIncorrectPassword), error(signIn))
+        assertError(signIn, R.string.msgStudentIncorrectPassword)
         assertEquals(null, AppHost.exitStatus)
+    }
+
+    @Test
+    fun forgotPasswordLinkOpensThePortalsPage() {
+        UserArea.addUser(backend.store(), UserArea.User("1005", "mia.student", null, "secret56",
+            "mia@school.portal.example", "Lane", "en", "US", UserArea.PORTAL_ID, listOf("Student"), null))
+        PaymentArea.setStatus(backend.store(), "1005", PaymentArea.CLEAR)
+        val signIn = openSignIn()
+        SignInSteps.enterUserName(signIn, "mia.student")
+        signIn.findViewById<TextView>(R.id.signInForgotTv).performClick()
+        val page = shadowOf(signIn).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString!!.matches(Regex("https://www.learning-portal.example/[a-z]+/forgot_password")))
     }
 
     @Test
@@ -100,17 +135,10 @@ class SignInScreenTest {
         confirm.setText("newpass2")
         signIn.findViewById<TextView>(R.id.resetPasswordBtn).performClick()
         AppHost.waitUntil { error(signIn).isNotBlank() }
-        assertEquals(context.getString(R.string.msgNotMatchingPasswords), error(signIn))
+        assertError(signIn, R.string.msgNotMatchingPasswords)
 
         confirm.setText("newpass1")
-        AppHost.trapExit()
-        try {
-            signIn.findViewById<TextView>(R.id.resetPasswordBtn).performClick()
-            AppHost.waitUntil { AppHost.exitStatus != null || error(signIn).isNotBlank() }
-        } catch (exit: AppHost.ExitTrapped) {
-        } finally {
-            AppHost.releaseExit()
-        }
+        untilRestart(signIn) { signIn.findViewById<TextView>(R.id.resetPasswordBtn).performClick() }
         assertEquals(0, AppHost.exitStatus)
         assertEquals("newpass1", UserArea.findByLoginName(backend.store(), UserArea.NEW_STUDENT).password())
         AppHost.nextActivity()
@@ -124,16 +152,11 @@ class SignInScreenTest {
         // Google Play services' credential picker answers the app's request (code 2) with a
         // stored credential
         val credential = Credential.Builder(UserArea.STUDENT).setPassword(UserArea.STUDENT_PASSWORD).build()
-        AppHost.trapExit()
-        try {
+        untilRestart(signIn) {
             shadowOf(signIn).callOnActivityResult(
                 SignInActivity.RETRIEVE_USER_CREDENTIALS_REQUEST_CODE, Activity.RESULT_OK,
                 Intent().putExtra(Credential.EXTRA_KEY, credential)
             )
-            AppHost.waitUntil { AppHost.exitStatus != null || error(signIn).isNotBlank() }
-        } catch (exit: AppHost.ExitTrapped) {
-        } finally {
-            AppHost.releaseExit()
         }
         assertEquals(0, AppHost.exitStatus)
     }
