@@ -86,6 +86,16 @@ class SignInScreenTest {
     }
 
     @Test
+    fun signInOpenedForABlockedUserShowsItsMessage() {
+        // as the app's screens open it when the payment gate stops the signed-in user
+        val intent = Intent(context, SignInActivity::class.java)
+            .putExtra(SignInActivity.PAYMENT_MSG, R.string.msgBlockedUser).putExtra(SignInActivity.USERNAME, UserArea.STUDENT)
+        val signIn = AppHost.launch(SignInActivity::class.java, intent)
+        AppHost.waitUntil(1_000) { false }
+        assertTrue(AppHost.texts(signIn).contains(context.getString(R.string.msgBlockedUser)))
+    }
+
+    @Test
     fun passwordStepSavesTheUserAndRestartsIntoHome() {
         PaymentArea.setStatus(backend.store(), "1001", PaymentArea.CLEAR)
         val home = SignInSteps.signIn(UserArea.STUDENT, UserArea.STUDENT_PASSWORD)
