@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cysalor.exoplayer.presentation.view.activity.VideoPlayerActivity
 import com.cysalor.exoplayer.presentation.view.custom.CysalorExoPlayerView
+import com.cysalor.exoplayer.presentation.view.dialog.ChoicesDialog
+import com.cysalor.exoplayer.presentation.view.dialog.VideoSettingsDialog
 import com.cysalor.homework.AppHost
 import com.cysalor.homework.R
 import com.cysalor.homework.SignInSteps
@@ -143,9 +145,9 @@ class ReportJobsTest {
         assertTrue(AppHost.waitUntil { view.exoPlayer!!.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) })
 
         player.findViewById<View>(R.id.btnVideoSetting).performClick()
-        dialogView(player, "com.cysalor.exoplayer.presentation.view.dialog.VideoSettingsDialog")
+        dialogView(player, VideoSettingsDialog::class.java.name)
             .findViewById<View>(R.id.txtSpeed).performClick()
-        val choices = dialogView(player, "com.cysalor.exoplayer.presentation.view.dialog.ChoicesDialog")
+        val choices = dialogView(player, ChoicesDialog::class.java.name)
             .findViewById<ListView>(R.id.lsChoices)
         val fast = (0 until choices.count).first { choices.getItemAtPosition(it) == "1.5x" }
         choices.performItemClick(choices.adapter.getView(fast, null, choices), fast, fast.toLong())
