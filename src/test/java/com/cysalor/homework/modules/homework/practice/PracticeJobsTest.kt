@@ -90,7 +90,7 @@ class PracticeJobsTest {
         return AppHost.nextActivity() as HomeActivity
     }
 
-    private fun Activity.list() = findViewById<RecyclerView>(R.id.rvHomeworks)
+    private fun Activity.list() = findViewById<RecyclerView>(R.id.rvHomeworks)!!
 
     private fun Activity.rows(): List<View> = list().let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
 
