@@ -1,6 +1,8 @@
 package com.cysalor.homework.core.application
 
 import android.app.Application
+import android.content.Context
+import com.cysalor.homework.core.language.LocaleRepository
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -9,6 +11,11 @@ import dagger.hilt.android.HiltAndroidApp
  */
 @HiltAndroidApp
 class PortalsApplication : Hilt_PortalsApplication() {
+
+    // The stored user's language becomes the app's locale, which every activity then applies.
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(LocaleRepository.changeEngageLanguage(base))
+    }
 
     override fun onCreate() {
         super.onCreate()

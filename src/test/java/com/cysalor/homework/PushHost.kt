@@ -1,0 +1,34 @@
+package com.cysalor.homework
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import org.json.JSONObject
+import java.io.File
+
+/**
+ * The device's part of Firebase messaging, which Play services play on a phone: the push token it
+ * has given the app, kept where Firebase Messaging and Installations keep them, so the app reads
+ * its token without reaching Google's servers.
+ */
+object PushHost {
+
+    const val TOKEN = "device-push-token-1"
+
+    /** Call before the app first asks Firebase Messaging for its token. */
+    fun holdToken(token: String = TOKEN) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val app = FirebaseApp.getInstance()
+        val now = System.currentTimeMillis()
+        File(context.filesDir, "PersistedInstallation.${app.persistenceKey}.json").writeText(
+            JSONObject().put("Fid", "cAbCdEfGhIjKlMnOpQrStU").put("Status", 3).put("AuthToken", "fis-auth")
+                .put("RefreshToken", "fis-refresh").put("TokenCreationEpochInSecs", now / 1000)
+                .put("ExpiresInSecs", 86_400).toString()
+        )
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
+            "|T|${app.options.gcmSenderId}|*",
+            JSONObject().put("token", token).put("appVersion", appVersion).put("timestamp", now).toString()
+        ).commit()
+    }
+}

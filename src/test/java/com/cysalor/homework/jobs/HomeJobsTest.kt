@@ -1,0 +1,192 @@
+package com.cysalor.homework.jobs
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.cysalor.cloudmessaging.presentation.CloudMessagingService
+import com.cysalor.homework.AppHost
+import com.cysalor.homework.PushHost
+import com.cysalor.homework.R
+import com.cysalor.homework.SignInSteps
+import com.cysalor.homework.modules.home.presentaion.view.HomeActivity
+import com.cysalor.stub.BackendServer
+import com.cysalor.stub.LoggingArea
+import com.cysalor.stub.PaymentArea
+import com.cysalor.stub.PushArea
+import com.cysalor.stub.UserArea
+import com.cysalor.usermanagement.modules.splash.presentation.view.SplashActivity
+import com.cysalor.usermanagement.modules.usermanagement.presentation.view.SignInActivity
+import com.google.android.material.badge.BadgeDrawable
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = AppHost.startBackend()
+        PushHost.holdToken()
+        PaymentArea.setStatus(backend.store(), "1001", PaymentArea.CLEAR)
+        PaymentArea.setStatus(backend.store(), "1002", PaymentArea.CLEAR)
+    }
+
+    @After
+    fun stop() = AppHost.stopBackend(backend)
+
+    private fun Activity.destination() =
+        (supportFragments().findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+    private fun Activity.supportFragments() = (this as HomeActivity).supportFragmentManager
+
+    private fun home(userName: String = UserArea.STUDENT, password: String = UserArea.STUDENT_PASSWORD): HomeActivity {
+        val home = SignInSteps.signIn(userName, password) as HomeActivity
+        AppHost.waitUntil { PushArea.tokens(backend.store(), 1001).isNotEmpty() || userName != UserArea.STUDENT }
+        return home
+    }
+
+    /** Signs the second student in from the drawer's "add account"; returns the restarted home. */
+    private fun addSecondAccount(home: HomeActivity): HomeActivity {
+        home.findViewById<View>(R.id.tvAddAccount).performClick()
+        val signIn = AppHost.nextActivity()!!
+        assertTrue(signIn is SignInActivity)
+        SignInSteps.enterUserName(signIn, UserArea.SECOND_STUDENT)
+        SignInSteps.enterPassword(signIn, UserArea.SECOND_STUDENT_PASSWORD)
+        assertTrue(AppHost.nextActivity() is SplashActivity)
+        return AppHost.nextActivity() as HomeActivity
+    }
+
+    private fun openDrawer(home: HomeActivity) {
+        home.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START, false)
+        AppHost.waitUntil { home.findViewById<TextView>(R.id.tvStudentUserName).text.isNotBlank() }
+    }
+
+    private fun accounts(home: HomeActivity): List<String> {
+        val list = home.findViewById<RecyclerView>(R.id.rvMultipleAccounts)
+        AppHost.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 800, 1600)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvStudentUserName).text.toString() }
+    }
+
+    private fun homeworkBadge(home: HomeActivity): BadgeDrawable =
+        HomeActivity::class.java.getDeclaredField("homeworkBadge\$delegate").run {
+            isAccessible = true
+            (get(home) as Lazy<*>).value as BadgeDrawable
+        }
+
+    private fun receive(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(CloudMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(android.os.Bundle().apply { data.forEach { putString(it.first, it.second) } }))
+    }
+
+    @Test
+    fun h1_homeOpensOnHomeworkListTabsSwitchAndBackReturnsThenLeaves() {
+        val home = home()
+        assertEquals(R.id.homeworks_fragment, home.destination())
+        home.findViewById<View>(R.id.cl_reports).performClick()
+        assertEquals(R.id.reports_fragment, home.destination())
+        home.onBackPressed()
+        assertEquals(R.id.homeworks_fragment, home.destination())
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun h2_drawerShowsCurrentAndOtherAccountsAndAddsAnAccount() {
+        val home = addSecondAccount(home())
+        openDrawer(home)
+        assertEquals("Lina Hart", home.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
+        assertEquals(listOf("Sara Adams"), accounts(home))
+    }
+
+    @Test
+    fun h3_switchAccountRestartsHomeWithTheOtherUser() {
+        val home = addSecondAccount(home())
+        openDrawer(home)
+        accounts(home)
+        home.findViewById<RecyclerView>(R.id.rvMultipleAccounts).getChildAt(0).performClick()
+        assertTrue(AppHost.nextActivity() is SplashActivity)
+        val switched = AppHost.nextActivity() as HomeActivity
+        openDrawer(switched)
+        assertEquals("Sara Adams", switched.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
+        assertEquals(listOf("Lina Hart"), accounts(switched))
+    }
+
+    @Test
+    fun h4_signOutUnregistersTheTokenThenGoesToTheNextUserThenToSignIn() {
+        val home = addSecondAccount(home())
+        AppHost.waitUntil { PushArea.tokens(backend.store(), 1002).isNotEmpty() }
+        receive("screen" to "homework", "id" to "700000000101")
+        openDrawer(home)
+        accounts(home)
+        home.findViewById<View>(R.id.tvDrawerSignOut).performClick()
+        assertTrue(AppHost.nextActivity() is SplashActivity)
+        assertEquals(listOf<String>(), PushArea.tokens(backend.store(), 1002))
+        val next = AppHost.nextActivity() as HomeActivity
+        openDrawer(next)
+        assertEquals("Sara Adams", next.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
+        assertEquals(0, homeworkBadge(next).run { if (isVisible) 1 else 0 })
+
+        next.findViewById<View>(R.id.tvDrawerSignOut).performClick()
+        assertTrue(AppHost.nextActivity() is SignInActivity)
+    }
+
+    @Test
+    fun h5_badgeShowsReceivedMessagesOnTheHomeworkTabAndClearsWhenItOpens() {
+        val home = home()
+        home.findViewById<View>(R.id.cl_reports).performClick()
+        receive("screen" to "homework", "id" to "700000000101")
+        assertTrue(AppHost.waitUntil { homeworkBadge(home).isVisible })
+        home.findViewById<View>(R.id.cl_homework).performClick()
+        assertTrue(AppHost.waitUntil { !homeworkBadge(home).isVisible })
+    }
+
+    @Test
+    fun c1_pushTokenIsRegisteredForTheSignedInUserAndARefreshedOneReplacesIt() {
+        home()
+        assertEquals(listOf(PushHost.TOKEN), PushArea.tokens(backend.store(), 1001))
+        Robolectric.buildService(CloudMessagingService::class.java).create().get().onNewToken("device-push-token-2")
+        assertTrue(AppHost.waitUntil { "device-push-token-2" in PushArea.tokens(backend.store(), 1001) })
+    }
+
+    @Test
+    fun c2_messageIsShownOnItsChannelAndItsTapOpensHomeOnTheItem() {
+        home()
+        receive("screen" to "Homework", "id" to "700000000102", "Title" to "New homework", "Message" to "Due Sunday")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("2", notification.channelId)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        val opened = AppHost.launch(HomeActivity::class.java, tap)
+        AppHost.waitUntil(2_000) { false }
+        val args = (opened.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentBackStackEntry?.arguments
+        assertEquals("700000000102", args?.getString("expanded_id"))
+    }
+
+    @Test
+    fun l1_screenEventsGoToTheLoggingService() {
+        val home = home()
+        home.findViewById<View>(R.id.cl_reports).performClick()
+        assertTrue(AppHost.waitUntil { LoggingArea.events(backend.store()).any { it.screenName() == "Reports_View" } })
+        val event = LoggingArea.events(backend.store()).first { it.screenName() == "Reports_View" }
+        assertEquals("1001", event.userId())
+        println("FA LOGS: " + org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag?.startsWith("FA") == true }.map { it.msg })
+    }
+}
