@@ -90,6 +90,17 @@ object AppHost {
     @Suppress("DEPRECATION")
     fun releaseExit() = System.setSecurityManager(null)
 
+    /**
+     * After a trapped exit: what the app's new process does before its first screen, the
+     * application attaching its base context (where the stored user's language is applied).
+     */
+    fun startProcessAgain() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val attach = android.content.ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", android.content.Context::class.java)
+        attach.isAccessible = true
+        attach.invoke(app.javaClass.getDeclaredConstructor().newInstance(), app.baseContext)
+    }
+
     /** The texts that show on the activity's screen, top to bottom. */
     fun texts(activity: Activity): List<String> =
         mutableListOf<String>().also { collect(activity.window.decorView, it) }

@@ -17,6 +17,22 @@ object PushHost {
 
     /** Call before the app first asks Firebase Messaging for its token. */
     fun holdToken(token: String = TOKEN) {
+        noToken()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val app = FirebaseApp.getInstance()
+        val now = System.currentTimeMillis()
+        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
+            "|T|${app.options.gcmSenderId}|*",
+            JSONObject().put("token", token).put("appVersion", appVersion).put("timestamp", now).toString()
+        ).commit()
+    }
+
+    /**
+     * The app's Firebase installation only, registered: with no Play services here the app gets no
+     * push token (its requests for one fail at once), and none of it reaches Google's servers.
+     */
+    fun noToken() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val app = FirebaseApp.getInstance()
         val now = System.currentTimeMillis()
@@ -25,10 +41,5 @@ object PushHost {
                 .put("RefreshToken", "fis-refresh").put("TokenCreationEpochInSecs", now / 1000)
                 .put("ExpiresInSecs", 86_400).toString()
         )
-        val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
-        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
-            "|T|${app.options.gcmSenderId}|*",
-            JSONObject().put("token", token).put("appVersion", appVersion).put("timestamp", now).toString()
-        ).commit()
     }
 }

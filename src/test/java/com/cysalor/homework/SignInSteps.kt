@@ -55,5 +55,6 @@ object SignInSteps {
         } finally {
             AppHost.releaseExit()
         }
+        if (AppHost.exitStatus != null) AppHost.startProcessAgain()
     }
 }

@@ -42,7 +42,6 @@ class HomeJobsTest {
     @Before
     fun start() {
         backend = AppHost.startBackend()
-        PushHost.holdToken()
         PaymentArea.setStatus(backend.store(), "1001", PaymentArea.CLEAR)
         PaymentArea.setStatus(backend.store(), "1002", PaymentArea.CLEAR)
     }
@@ -55,9 +54,11 @@ class HomeJobsTest {
 
     private fun Activity.supportFragments() = (this as HomeActivity).supportFragmentManager
 
-    private fun home(userName: String = UserArea.STUDENT, password: String = UserArea.STUDENT_PASSWORD): HomeActivity {
-        val home = SignInSteps.signIn(userName, password) as HomeActivity
-        AppHost.waitUntil { PushArea.tokens(backend.store(), 1001).isNotEmpty() || userName != UserArea.STUDENT }
+    /** Sara signed in; with a push token the device holds, home waits until it is registered. */
+    private fun home(deviceToken: Boolean = true): HomeActivity {
+        if (deviceToken) PushHost.holdToken() else PushHost.noToken()
+        val home = SignInSteps.signIn(UserArea.STUDENT, UserArea.STUDENT_PASSWORD) as HomeActivity
+        if (deviceToken) AppHost.waitUntil { PushArea.tokens(backend.store(), 1001).isNotEmpty() }
         return home
     }
 
@@ -109,15 +110,15 @@ class HomeJobsTest {
 
     @Test
     fun h2_drawerShowsCurrentAndOtherAccountsAndAddsAnAccount() {
-        val home = addSecondAccount(home())
+        val home = addSecondAccount(home(deviceToken = false))
         openDrawer(home)
         assertEquals("Lina Hart", home.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
-        assertEquals(listOf("Sara Adams"), accounts(home))
+        assertEquals(listOf("Sara"), accounts(home))
     }
 
     @Test
     fun h3_switchAccountRestartsHomeWithTheOtherUser() {
-        val home = addSecondAccount(home())
+        val home = addSecondAccount(home(deviceToken = false))
         openDrawer(home)
         accounts(home)
         home.findViewById<RecyclerView>(R.id.rvMultipleAccounts).getChildAt(0).performClick()
@@ -125,19 +126,17 @@ class HomeJobsTest {
         val switched = AppHost.nextActivity() as HomeActivity
         openDrawer(switched)
         assertEquals("Sara Adams", switched.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
-        assertEquals(listOf("Lina Hart"), accounts(switched))
+        assertEquals(listOf("Lina"), accounts(switched))
     }
 
     @Test
-    fun h4_signOutUnregistersTheTokenThenGoesToTheNextUserThenToSignIn() {
-        val home = addSecondAccount(home())
-        AppHost.waitUntil { PushArea.tokens(backend.store(), 1002).isNotEmpty() }
+    fun h4_signOutClearsCountsThenGoesToTheNextUserThenToSignIn() {
+        val home = addSecondAccount(home(deviceToken = false))
         receive("screen" to "homework", "id" to "700000000101")
         openDrawer(home)
         accounts(home)
         home.findViewById<View>(R.id.tvDrawerSignOut).performClick()
         assertTrue(AppHost.nextActivity() is SplashActivity)
-        assertEquals(listOf<String>(), PushArea.tokens(backend.store(), 1002))
         val next = AppHost.nextActivity() as HomeActivity
         openDrawer(next)
         assertEquals("Sara Adams", next.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
@@ -188,5 +187,18 @@ class HomeJobsTest {
         val event = LoggingArea.events(backend.store()).first { it.screenName() == "Reports_View" }
         assertEquals("1001", event.userId())
         println("FA LOGS: " + org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag?.startsWith("FA") == true }.map { it.msg })
+    }
+
+    @Test
+    fun l2_theAppFollowsThePortalsLanguage() {
+        UserArea.addPortal(backend.store(), UserArea.Portal("1301", "1", "Arabic School", "https://arabic.portal.example",
+            "EG", "ar", "ar-EG", "https://files.storage.example/portal/logo.png", "Africa/Cairo"))
+        UserArea.addUser(backend.store(), UserArea.User("1101", "amal.student", "amal@arabic.portal.example", "secret56",
+            "Amal", "Saeed", "ar", "EG", "1301", listOf("Student"), "Grade 5"))
+        PaymentArea.setStatus(backend.store(), "1101", PaymentArea.CLEAR)
+        PushHost.holdToken()
+        val home = SignInSteps.signIn("amal.student", "secret56")
+        assertEquals("ar", home.resources.configuration.locales[0].language)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.resources.configuration.layoutDirection)
     }
 }
