@@ -1,7 +1,6 @@
 package com.cysalor.homework
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import java.io.File
@@ -18,8 +17,8 @@ object PushHost {
     /** Call before the app first asks Firebase Messaging for its token. */
     fun holdToken(token: String = TOKEN) {
         noToken()
-        val context = ApplicationProvider.getApplicationContext<Context>()
         val app = FirebaseApp.getInstance()
+        val context = app.applicationContext
         val now = System.currentTimeMillis()
         val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
         context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
@@ -33,8 +32,16 @@ object PushHost {
      * push token (its requests for one fail at once), and none of it reaches Google's servers.
      */
     fun noToken() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        // Firebase keeps its apps and its token store in static fields; a new process starts without them.
+        com.google.firebase.messaging.FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
+        val current = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getInstance().applicationContext !== current) {
+            FirebaseApp.getInstance().delete()
+            org.robolectric.Robolectric.setupContentProvider(
+                com.google.firebase.provider.FirebaseInitProvider::class.java, "com.cysalor.homework.firebaseinitprovider")
+        }
         val app = FirebaseApp.getInstance()
+        val context = app.applicationContext
         val now = System.currentTimeMillis()
         File(context.filesDir, "PersistedInstallation.${app.persistenceKey}.json").writeText(
             JSONObject().put("Fid", "cAbCdEfGhIjKlMnOpQrStU").put("Status", 3).put("AuthToken", "fis-auth")
