@@ -108,6 +108,9 @@ object AppHost {
      */
     fun startProcessAgain() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // a new process has not yet read the stored user's language
+        com.cysalor.homework.core.language.LocaleRepository::class.java.getDeclaredField("currentLanguage")
+            .apply { isAccessible = true }.set(null, null)
         val attach = android.content.ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", android.content.Context::class.java)
         attach.isAccessible = true
         attach.invoke(app.javaClass.getDeclaredConstructor().newInstance(), app.baseContext)
