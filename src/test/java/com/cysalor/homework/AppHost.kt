@@ -50,6 +50,8 @@ object AppHost {
     }
 
     fun stopBackend(backend: BackendServer) {
+        // the app's last background work lands while its screens still exist, not in the next test
+        waitUntil(1_000) { false }
         backend.stop()
         System.clearProperty("cysalor.backend")
     }
