@@ -54,11 +54,11 @@ class HomeJobsTest {
 
     private fun Activity.supportFragments() = (this as HomeActivity).supportFragmentManager
 
-    /** Sara signed in; with a push token the device holds, home waits until it is registered. */
-    private fun home(deviceToken: Boolean = true): HomeActivity {
-        if (deviceToken) PushHost.holdToken() else PushHost.noToken()
+    /** Sara signed in; home waits until the push token the device holds is registered. */
+    private fun home(): HomeActivity {
+        PushHost.holdToken()
         val home = SignInSteps.signIn(UserArea.STUDENT, UserArea.STUDENT_PASSWORD) as HomeActivity
-        if (deviceToken) AppHost.waitUntil { PushArea.tokens(backend.store(), 1001).isNotEmpty() }
+        AppHost.waitUntil { PushArea.tokens(backend.store(), 1001).isNotEmpty() }
         return home
     }
 
@@ -70,7 +70,9 @@ class HomeJobsTest {
         SignInSteps.enterUserName(signIn, UserArea.SECOND_STUDENT)
         SignInSteps.enterPassword(signIn, UserArea.SECOND_STUDENT_PASSWORD)
         assertTrue(AppHost.nextActivity() is SplashActivity)
-        return AppHost.nextActivity() as HomeActivity
+        return (AppHost.nextActivity() as HomeActivity).also {
+            AppHost.waitUntil { PushArea.tokens(backend.store(), 1002).isNotEmpty() }
+        }
     }
 
     private fun openDrawer(home: HomeActivity) {
@@ -110,7 +112,7 @@ class HomeJobsTest {
 
     @Test
     fun h2_drawerShowsCurrentAndOtherAccountsAndAddsAnAccount() {
-        val home = addSecondAccount(home(deviceToken = false))
+        val home = addSecondAccount(home())
         openDrawer(home)
         assertEquals("Lina Hart", home.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
         assertEquals(listOf("Sara"), accounts(home))
@@ -118,12 +120,15 @@ class HomeJobsTest {
 
     @Test
     fun h3_switchAccountRestartsHomeWithTheOtherUser() {
-        val home = addSecondAccount(home(deviceToken = false))
+        val home = addSecondAccount(home())
         openDrawer(home)
         accounts(home)
         home.findViewById<RecyclerView>(R.id.rvMultipleAccounts).getChildAt(0).performClick()
         assertTrue(AppHost.nextActivity() is SplashActivity)
         val switched = AppHost.nextActivity() as HomeActivity
+        // Lina's push token is unregistered; the device's new one is registered for Sara
+        assertTrue(AppHost.waitUntil { PushArea.tokens(backend.store(), 1002).isEmpty() })
+        assertTrue(AppHost.waitUntil { PushArea.tokens(backend.store(), 1001) == listOf("device-push-token-3") })
         openDrawer(switched)
         assertEquals("Sara Adams", switched.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
         assertEquals(listOf("Lina"), accounts(switched))
@@ -131,19 +136,23 @@ class HomeJobsTest {
 
     @Test
     fun h4_signOutClearsCountsThenGoesToTheNextUserThenToSignIn() {
-        val home = addSecondAccount(home(deviceToken = false))
+        val home = addSecondAccount(home())
         receive("screen" to "homework", "id" to "700000000101")
         openDrawer(home)
         accounts(home)
         home.findViewById<View>(R.id.tvDrawerSignOut).performClick()
         assertTrue(AppHost.nextActivity() is SplashActivity)
         val next = AppHost.nextActivity() as HomeActivity
+        assertTrue(AppHost.waitUntil {
+            PushArea.tokens(backend.store(), 1002).isEmpty() && PushArea.tokens(backend.store(), 1001).isNotEmpty()
+        })
         openDrawer(next)
         assertEquals("Sara Adams", next.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
         assertEquals(0, homeworkBadge(next).run { if (isVisible) 1 else 0 })
 
         next.findViewById<View>(R.id.tvDrawerSignOut).performClick()
         assertTrue(AppHost.nextActivity() is SignInActivity)
+        assertTrue(AppHost.waitUntil { PushArea.tokens(backend.store(), 1001).isEmpty() })
     }
 
     @Test
@@ -186,7 +195,6 @@ class HomeJobsTest {
         assertTrue(AppHost.waitUntil { LoggingArea.events(backend.store()).any { it.screenName() == "Reports_View" } })
         val event = LoggingArea.events(backend.store()).first { it.screenName() == "Reports_View" }
         assertEquals("1001", event.userId())
-        println("FA LOGS: " + org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag?.startsWith("FA") == true }.map { it.msg })
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.cysalor.homework.AppHost
 import com.cysalor.homework.PushHost
 import com.cysalor.homework.R
 import com.cysalor.homework.SignInSteps
-import com.cysalor.homework.core.language.LocaleRepository
 import com.cysalor.homework.core.question.presentation.view.QuestionView
 import com.cysalor.homework.core.question.questionbuilding.ButtonListener
 import com.cysalor.homework.core.question.questionbuilding.InputListener
@@ -26,7 +25,6 @@ import com.cysalor.stub.HomeworkArea
 import com.cysalor.stub.HomeworkData
 import com.cysalor.stub.PaymentArea
 import com.cysalor.stub.UserArea
-import com.cysalor.usermanagement.modules.splash.presentation.view.SplashActivity
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
@@ -75,20 +73,7 @@ class PracticeJobsTest {
     @After
     fun stop() = AppHost.stopBackend(backend)
 
-    /**
-     * Signs the student in as SignInSteps does. The restarted process's PortalsApplication takes the
-     * stored user's language as it attaches its context; the host stays in one process, so it runs
-     * that start step between the sign-in and the restarted splash.
-     */
-    private fun home(): HomeActivity {
-        AppHost.launch(SplashActivity::class.java)
-        val signIn = AppHost.nextActivity()!!
-        SignInSteps.enterUserName(signIn, UserArea.STUDENT)
-        SignInSteps.enterPassword(signIn, UserArea.STUDENT_PASSWORD)
-        LocaleRepository.changeEngageLanguage(signIn.applicationContext)
-        AppHost.nextActivity()!!
-        return AppHost.nextActivity() as HomeActivity
-    }
+    private fun home(): HomeActivity = SignInSteps.signIn(UserArea.STUDENT, UserArea.STUDENT_PASSWORD) as HomeActivity
 
     private fun Activity.list() = findViewById<RecyclerView>(R.id.rvHomeworks)!!
 

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -20,7 +19,6 @@ import com.cysalor.exoplayer.presentation.view.dialog.VideoSettingsDialog
 import com.cysalor.homework.AppHost
 import com.cysalor.homework.R
 import com.cysalor.homework.SignInSteps
-import com.cysalor.homework.core.language.LocaleRepository
 import com.cysalor.homework.modules.homework.core.presentation.view.QuestionView
 import com.cysalor.homework.modules.homework.report.details.presentation.view.HomeworkReportDetailsActivity
 import com.cysalor.homework.modules.homework.report.listing.presentation.view.HomeworkReportsAdapter
@@ -162,16 +160,8 @@ class ReportJobsTest {
         assertEquals(null, shadowOf(details).nextStartedActivity)
     }
 
-    /**
-     * Sara signs in and the app restarts into home. The restarted process's PortalsApplication
-     * takes the stored user's language as it attaches its context; the host stays in one process,
-     * so it runs that start step here.
-     */
-    private fun signIn(): Activity {
-        val home = SignInSteps.signIn("sara.student", "secret12")
-        LocaleRepository.changeEngageLanguage(ApplicationProvider.getApplicationContext())
-        return home
-    }
+    /** Sara signs in and the app restarts into home. */
+    private fun signIn(): Activity = SignInSteps.signIn("sara.student", "secret12")
 
     private fun closed(id: Long, title: String, endedDaysAgo: Long): HomeworkData.Homework {
         val end = LocalDateTime.now().minusDays(endedDaysAgo)
