@@ -42,6 +42,7 @@ import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.cysalor.cloudmessaging.presentation.CloudMessagingService
 import com.cysalor.homework.core.question.questionbuilding.ImageButtonListener
+import com.cysalor.homework.core.question.questionbuilding.ImageItemListener
 import com.cysalor.stub.FileStoreArea
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
@@ -288,7 +289,7 @@ class PracticeJobsTest {
     }
 
     /** The device's gallery: one picture, served through the media provider as a gallery app shares it. */
-    private fun galleryWithPicture(context: Context): Uri {
+    private fun galleryAndCameraWithPicture(context: Context): Uri {
         val picture = File(context.cacheDir, "leaf.jpg").apply {
             outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
@@ -304,21 +305,48 @@ class PracticeJobsTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
         shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
         shadowOf(context as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
     }
 
+    /** The image chooser the practice screen opened; the earlier screens' starts are passed over. */
+    private fun chooser(practice: Activity): Intent {
+        var chooser: Intent? = null
+        AppHost.waitUntil {
+            while (chooser == null) {
+                val started = shadowOf(practice).nextStartedActivityForResult ?: break
+                if (started.intent.action == Intent.ACTION_CHOOSER) chooser = started.intent
+            }
+            chooser != null
+        }
+        return chooser!!
+    }
+
     @Test
     fun p4_imageAttachedToTextareaIsUploadedThroughTheSignedUrl() {
-        val picked = galleryWithPicture(ApplicationProvider.getApplicationContext())
+        val picked = galleryAndCameraWithPicture(ApplicationProvider.getApplicationContext())
         val practice = open(homeWithList(), "Plant cells")
         loaded(practice, "1000000000211")
         bridge<ImageButtonListener>(practice, "ImageButtonListener").onClick()
-        assertTrue(AppHost.waitUntil { shadowOf(practice).peekNextStartedActivityForResult() != null })
-        val chooser = shadowOf(practice).nextStartedActivityForResult
-        shadowOf(practice).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picked))
+        shadowOf(practice).receiveResult(chooser(practice), Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(AppHost.waitUntil { shadowOf(webView(practice)).lastEvaluatedJavascript?.contains("files.storage.example") == true })
         val stored = backend.store().table<String, ByteArray>(FileStoreArea.FILES).keys
-        assertTrue(stored.any { it.startsWith("question-images/1201/700000000102/1000000000211/") && it.endsWith(".jpg") })
+        fun uploads() = stored.count { it.startsWith("question-images/1201/700000000102/1000000000211/") && it.endsWith(".jpg") }
+        assertEquals(1, uploads())
+        // one image per answer: a second is refused until the first is removed
+        bridge<ImageButtonListener>(practice, "ImageButtonListener").onClick()
+        assertTrue(AppHost.waitUntil { dialogMessage() == "You can attach only one image." })
+        latestDialog().press(DialogInterface.BUTTON_POSITIVE)
+        bridge<ImageItemListener>(practice, "ImageItemListener").onRemove()
+        AppHost.waitUntil(300) { false }
+        // the camera instead: it writes the picture where the app's chooser told it and returns no data
+        bridge<ImageButtonListener>(practice, "ImageButtonListener").onClick()
+        val camera = chooser(practice)
+        @Suppress("DEPRECATION")
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        shadowOf(practice).receiveResult(camera, Activity.RESULT_OK, null)
+        assertTrue(AppHost.waitUntil { uploads() == 2 })
     }
 }
