@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.cysalor.stub.BackendServer
 import com.cysalor.usermanagement.modules.usermanagement.data.source.local.database.UserManagementDatabase
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,9 +32,7 @@ object AppHost {
      */
     fun startBackend(): BackendServer {
         newProcess()
-        if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cysalor.homework.firebaseinitprovider")
-        }
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cysalor.homework.firebaseinitprovider")
         val backend = BackendServer.start()
         System.setProperty("cysalor.backend", backend.baseUrl())
         return backend
@@ -41,12 +40,18 @@ object AppHost {
 
     /**
      * Robolectric runs every test in one JVM: the process-wide singletons a new process of the app
-     * starts without (the user database the app opens once) are let go, as the process end would.
+     * starts without (the user database the app opens once, Firebase's apps) are let go, as the
+     * process end would, and Firebase Messaging's token store is read from this app's files.
      */
     private fun newProcess() {
         val field = UserManagementDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
         (field.get(null) as UserManagementDatabase?)?.close()
         field.set(null, null)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        val store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(android.content.Context::class.java)
+            .apply { isAccessible = true }.newInstance(app)
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, store)
     }
 
     fun stopBackend(backend: BackendServer) {

@@ -25,16 +25,21 @@ object PushHost {
     /** The tokens the device's token service has handed out, the held one first. */
     private var tokensGiven = 1
 
-    /** Call before the app first asks Firebase Messaging for its token. */
-    fun holdToken(token: String = TOKEN) {
-        registeredInstallation()
+    /** Call after AppHost.startBackend, before the app first asks Firebase Messaging for its token. */
+    fun holdToken() {
         val app = FirebaseApp.getInstance()
         val context = app.applicationContext
         val now = System.currentTimeMillis()
+        // the app's Firebase installation, registered, so none of it reaches Google's servers
+        File(context.filesDir, "PersistedInstallation.${app.persistenceKey}.json").writeText(
+            JSONObject().put("Fid", "cAbCdEfGhIjKlMnOpQrStU").put("Status", 3).put("AuthToken", "fis-auth")
+                .put("RefreshToken", "fis-refresh").put("TokenCreationEpochInSecs", now / 1000)
+                .put("ExpiresInSecs", 86_400).toString()
+        )
         val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
         context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
             "|T|${app.options.gcmSenderId}|*",
-            JSONObject().put("token", token).put("appVersion", appVersion).put("timestamp", now).toString()
+            JSONObject().put("token", TOKEN).put("appVersion", appVersion).put("timestamp", now).toString()
         ).commit()
         tokenService(context)
     }
@@ -61,28 +66,5 @@ object PushHost {
                 (request.getParcelableExtra("google.messenger") as Messenger?)!!.send(Message.obtain().apply { obj = reply })
             }
         }, IntentFilter("com.google.iid.TOKEN_REQUEST"), Context.RECEIVER_EXPORTED)
-    }
-
-    /** The app's Firebase installation, registered, so none of it reaches Google's servers. */
-    private fun registeredInstallation() {
-        // Firebase keeps its apps and its token store in static fields; a new process starts with a
-        // token store read from its own files.
-        val current = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
-        val store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(Context::class.java)
-            .apply { isAccessible = true }.newInstance(current)
-        com.google.firebase.messaging.FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, store)
-        if (FirebaseApp.getInstance().applicationContext !== current) {
-            FirebaseApp.getInstance().delete()
-            org.robolectric.Robolectric.setupContentProvider(
-                com.google.firebase.provider.FirebaseInitProvider::class.java, "com.cysalor.homework.firebaseinitprovider")
-        }
-        val app = FirebaseApp.getInstance()
-        val context = app.applicationContext
-        val now = System.currentTimeMillis()
-        File(context.filesDir, "PersistedInstallation.${app.persistenceKey}.json").writeText(
-            JSONObject().put("Fid", "cAbCdEfGhIjKlMnOpQrStU").put("Status", 3).put("AuthToken", "fis-auth")
-                .put("RefreshToken", "fis-refresh").put("TokenCreationEpochInSecs", now / 1000)
-                .put("ExpiresInSecs", 86_400).toString()
-        )
     }
 }
