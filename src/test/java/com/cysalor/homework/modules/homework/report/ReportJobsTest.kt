@@ -87,6 +87,11 @@ class ReportJobsTest {
         assertTrue(AppHost.waitUntil { error()?.isShown == true })
         assertEquals(home.getString(R.string.network_error_unexpected), error().text.toString())
 
+        // a retry that fails again shows the error view again
+        error().text = ""
+        (error().parent as View).performClick()
+        assertTrue(AppHost.waitUntil { error()?.isShown == true && error().text.isNotEmpty() })
+
         HomeworkData.failHost(backend.store(), HomeworkArea.GATEWAY, null)
         (error().parent as View).performClick()
         assertTrue(AppHost.waitUntil { reportsAdapter(list).itemCount == 2 && !error().isShown })

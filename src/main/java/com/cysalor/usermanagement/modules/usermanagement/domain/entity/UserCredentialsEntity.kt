@@ -4,13 +4,13 @@ import android.net.Uri
 import java.io.Serializable
 
 /**
- * Serializable, yet Uri and Throwable are held too, so those values must be serializable as well;
- * every field defaults to null.
+ * Serializable: the Uri is not, so portalPic is left out of the serialized form (nothing reads it
+ * after the entity is handed on); every field defaults to null.
  */
 data class UserCredentialsEntity(
     val userName: String? = null,
     val firstName: String? = null,
-    val portalPic: Uri? = null,
+    @Transient val portalPic: Uri? = null,
     val password: String? = null,
     val retrieveUserCredentialError : Throwable? = null
 ) : Serializable

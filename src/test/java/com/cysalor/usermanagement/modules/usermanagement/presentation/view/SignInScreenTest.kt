@@ -3,9 +3,13 @@ package com.cysalor.usermanagement.modules.usermanagement.presentation.view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.cysalor.homework.AppHost
 import com.cysalor.homework.SignInSteps
 import com.cysalor.homework.modules.home.presentaion.view.HomeActivity
@@ -169,5 +173,22 @@ class SignInScreenTest {
             )
         }
         assertEquals(0, AppHost.exitStatus)
+    }
+
+    @Test
+    fun smartLockPasswordStepSurvivesTheActivitySavingItsState() {
+        PaymentArea.setStatus(backend.store(), "1001", PaymentArea.CLEAR)
+        val signIn = openSignIn()
+        // a stored credential with the portal's logo and a password that no longer holds
+        val credential = Credential.Builder(UserArea.STUDENT).setPassword("wrong-password")
+            .setProfilePictureUri(Uri.parse("https://portals.api.example/logo.png")).build()
+        shadowOf(signIn).callOnActivityResult(
+            SignInActivity.RETRIEVE_USER_CREDENTIALS_REQUEST_CODE, Activity.RESULT_OK,
+            Intent().putExtra(Credential.EXTRA_KEY, credential)
+        )
+        assertError(signIn, R.string.msgStudentIncorrectPassword)
+        // the user leaves the app: the activity saves its state and the system parcels it
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(signIn, it) }
+        Parcel.obtain().apply { writeBundle(state) }.recycle()
     }
 }

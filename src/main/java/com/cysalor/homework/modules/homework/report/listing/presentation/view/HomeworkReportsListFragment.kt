@@ -76,14 +76,16 @@ internal class HomeworkReportsListFragment : Hilt_HomeworkReportsListFragment() 
         )
         // Load failures of any page go to the view model, which picks the full-screen error or
         // the alerter depending on whether rows are already shown. Each failure is reported once:
-        // re-submitting the cached pages replays the same load states.
+        // re-submitting the cached pages replays the same load states. A load that is no longer in
+        // error lets the next failure be reported, even when it is the same error again.
         homeworkReportsAdapter.addLoadStateListener { loadStates ->
             viewModel.updateIntent(
                 HomeworkReportListIntents.UpdateIsListHaseData(homeworkReportsAdapter.itemCount > 0),
                 viewLifecycleOwner.lifecycleScope
             )
-            (loadStates.refresh as? LoadState.Error ?: loadStates.append as? LoadState.Error)
-                ?.takeIf { it.error !== reportedPagingError }?.let {
+            val error = loadStates.refresh as? LoadState.Error ?: loadStates.append as? LoadState.Error
+            if (error == null) reportedPagingError = null
+            error?.takeIf { it.error !== reportedPagingError }?.let {
                 reportedPagingError = it.error
                 viewModel.updateIntent(HomeworkReportListIntents.UpdatePagingError(it.error), viewLifecycleOwner.lifecycleScope)
             }
