@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.cysalor.stub.BackendServer
 import com.cysalor.usermanagement.modules.usermanagement.data.source.local.database.UserManagementDatabase
@@ -121,6 +122,12 @@ object AppHost {
         val attach = android.content.ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", android.content.Context::class.java)
         attach.isAccessible = true
         attach.invoke(app.javaClass.getDeclaredConstructor().newInstance(), app.baseContext)
+    }
+
+    /** The user's pull on the list, as SwipeRefreshLayout reports it to its listener. */
+    fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** The texts that show on the activity's screen, top to bottom. */

@@ -2,6 +2,7 @@ package com.cysalor.homework.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -54,11 +55,21 @@ class HomeJobsTest {
 
     private fun Activity.supportFragments() = (this as HomeActivity).supportFragmentManager
 
+    /**
+     * The device's push token is registered for [userId], and the app has stored it as registered
+     * (it stores it after the push service answers; a refresh or sign-out before that finds none).
+     */
+    private fun tokenRegistered(userId: Long): Boolean {
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("CysalorPortals", Context.MODE_PRIVATE)
+        return PushArea.tokens(backend.store(), userId).isNotEmpty() &&
+            prefs.getLong("userId", 0) == userId && !prefs.getString("token", "").isNullOrEmpty()
+    }
+
     /** Sara signed in; home waits until the push token the device holds is registered. */
     private fun home(): HomeActivity {
         PushHost.holdToken()
         val home = SignInSteps.signIn(UserArea.STUDENT, UserArea.STUDENT_PASSWORD) as HomeActivity
-        AppHost.waitUntil { PushArea.tokens(backend.store(), 1001).isNotEmpty() }
+        AppHost.waitUntil { tokenRegistered(1001) }
         return home
     }
 
@@ -71,7 +82,7 @@ class HomeJobsTest {
         SignInSteps.enterPassword(signIn, UserArea.SECOND_STUDENT_PASSWORD)
         assertTrue(AppHost.nextActivity() is SplashActivity)
         return (AppHost.nextActivity() as HomeActivity).also {
-            AppHost.waitUntil { PushArea.tokens(backend.store(), 1002).isNotEmpty() }
+            AppHost.waitUntil { tokenRegistered(1002) }
         }
     }
 
@@ -144,7 +155,7 @@ class HomeJobsTest {
         assertTrue(AppHost.nextActivity() is SplashActivity)
         val next = AppHost.nextActivity() as HomeActivity
         assertTrue(AppHost.waitUntil {
-            PushArea.tokens(backend.store(), 1002).isEmpty() && PushArea.tokens(backend.store(), 1001).isNotEmpty()
+            PushArea.tokens(backend.store(), 1002).isEmpty() && tokenRegistered(1001)
         })
         openDrawer(next)
         assertEquals("Sara Adams", next.findViewById<TextView>(R.id.tvStudentUserName).text.toString())
@@ -177,7 +188,7 @@ class HomeJobsTest {
     fun c2_messageIsShownOnItsChannelAndItsTapOpensHomeOnTheItem() {
         home()
         receive("screen" to "Homework", "id" to "700000000102", "Title" to "New homework", "Message" to "Due Sunday")
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = ApplicationProvider.getApplicationContext<Context>()
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("2", notification.channelId)
         val tap = shadowOf(notification.contentIntent).savedIntent

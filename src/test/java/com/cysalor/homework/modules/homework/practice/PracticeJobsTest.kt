@@ -146,8 +146,7 @@ class PracticeJobsTest {
         // pull to refresh, after a homework is gone from the server
         backend.store().table<Long, Any>(HomeworkData.HOMEWORKS).remove(700000000102L)
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swContainer)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.pullToRefresh(swipe)
         assertTrue(AppHost.waitUntil { home.rows().size == 2 && !swipe.isRefreshing })
     }
 
@@ -158,7 +157,8 @@ class PracticeJobsTest {
         assertTrue(AppHost.waitUntil { AppHost.texts(home).any { it.startsWith("Something went wrong.") } })
         HomeworkData.failHost(backend.store(), HomeworkArea.GATEWAY, null)
         backend.store().table<Long, Any>(HomeworkData.HOMEWORKS).clear()
-        home.findViewById<View>(R.id.videosNoVideoLayout).performClick()
+        // the error view's own root: the empty view's, when it showed before the load, has the same id
+        (home.findViewById<TextView>(R.id.txtErrorState).parent as View).performClick()
         assertTrue(AppHost.waitUntil { "You have no homework right now." in AppHost.texts(home) })
     }
 

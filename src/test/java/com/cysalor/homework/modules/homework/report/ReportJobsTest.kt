@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cysalor.exoplayer.presentation.view.activity.VideoPlayerActivity
 import com.cysalor.exoplayer.presentation.view.custom.CysalorExoPlayerView
 import com.cysalor.exoplayer.presentation.view.dialog.ChoicesDialog
@@ -74,7 +73,7 @@ class ReportJobsTest {
         assertTrue(AppHost.waitUntil { firstRow().findViewById<View>(R.id.llChildItem).visibility == View.GONE })
 
         homeworks[700000000400L] = closed(700000000400L, "Just closed", 1)
-        pullToRefresh(home)
+        AppHost.pullToRefresh(reportsView(home).findViewById(R.id.swContainer))
         assertTrue(AppHost.waitUntil { adapter.snapshot().items.firstOrNull()?.title == "Just closed" && adapter.itemCount == 19 })
     }
 
@@ -186,13 +185,6 @@ class ReportJobsTest {
     }
 
     private fun reportsAdapter(list: RecyclerView) = (list.adapter as ConcatAdapter).adapters[0] as HomeworkReportsAdapter
-
-    /** The user's pull on the list, as SwipeRefreshLayout reports it to its listener. */
-    private fun pullToRefresh(home: Activity) {
-        val swipe = reportsView(home).findViewById<SwipeRefreshLayout>(R.id.swContainer)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 
     /** Signs in, opens the reports tab and the report's view button; the details screen once shown. */
     private fun openReport(title: String): HomeworkReportDetailsActivity {
