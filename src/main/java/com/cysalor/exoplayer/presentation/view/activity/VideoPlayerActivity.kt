@@ -40,6 +40,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoBinding>() {
         intent.getStringExtra(VIDEO_URL).orEmpty()
     }
     private val mPlayerSettingsViewModel: PlayerSettingsViewModel by viewModels()
+    private var mPlayerReleased = false
 
     override fun bindView() = ActivityVideoBinding.inflate(layoutInflater)
 
@@ -75,9 +76,18 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // The player is released whenever the activity leaves the foreground, so its position and
-        // buffer are not kept across a pause.
+        // The player is released whenever the activity leaves the foreground and rebuilt in
+        // onResume at the position it saved; its buffer is not kept across a pause.
         binding.player.releasePlayer()
+        mPlayerReleased = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mPlayerReleased) {
+            mPlayerReleased = false
+            binding.player.initializePlayer(mUrl)
+        }
     }
 
     private fun initObservation(): Unit = binding.player.playerStatus.observe(this) {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.cysalor.exoplayer.presentation.view.activity.VideoPlayerActivity
 import com.cysalor.exoplayer.presentation.view.custom.CysalorExoPlayerView
 import com.cysalor.exoplayer.presentation.view.dialog.ChoicesDialog
@@ -154,6 +155,12 @@ class ReportJobsTest {
         val fast = (0 until choices.count).first { choices.getItemAtPosition(it) == "1.5x" }
         choices.performItemClick(choices.adapter.getView(fast, null, choices), fast, fast.toLong())
         assertTrue(AppHost.waitUntil { view.exoPlayer!!.playbackParameters.speed == 1.5f })
+
+        // the user leaves the player and comes back: it plays the same video again
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player)
+        assertEquals(url, view.exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(AppHost.waitUntil { view.exoPlayer!!.playbackState in setOf(Player.STATE_READY, Player.STATE_ENDED) })
     }
 
     @Test
