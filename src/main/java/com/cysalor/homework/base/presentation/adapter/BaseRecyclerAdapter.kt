@@ -38,6 +38,7 @@ abstract class BaseRecyclerAdapter<T>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (isShowHeader(position) || isShowFooter(position)) return
         // With a header shown, adapter position 1 is data index 0, so subclasses always receive
         // data indexes.
         val finalPosition = if (showHeader) position - 1 else position
@@ -96,18 +97,17 @@ abstract class BaseRecyclerAdapter<T>(
 
 
     fun addMoreItems(items: List<T>) {
-        // The old count includes header and footer, so with a footer shown the new range is
-        // reported starting at the footer row.
-        val itemCount = itemCount
+        // New items start right after the existing items, after the header row if shown.
+        val itemCount = count + showHeader.toInt()
         getItems().addAll(items)
         notifyItemRangeInserted(itemCount, items.size)
         Timber.d("addMoreItems() called with: items = [${items.size}] , data = [${data.size}]")
     }
 
     fun setItems(items: List<T>) {
-        // submitList goes to ListAdapter's own list, not to data, so getItemCount and getItems do
-        // not see these items.
-        this.submitList(items)
+        // Items replace the contents of data, which getItemCount and getItems read.
+        data = items.toMutableList()
+        notifyDataSetChanged()
         Timber.d("setItems() called with: items = [${items.size}] , data = [${data.size}]")
 
     }
@@ -136,11 +136,10 @@ abstract class BaseRecyclerAdapter<T>(
     fun addItem(item: T): Int {
         getItems().add(item)
         if (showHeader) {
-            // With a header, the new last item sits at data size, which equals itemCount minus
-            // footer row.
-            notifyItemInserted(itemCount)
+            // With a header, the new last item sits at data size.
+            notifyItemInserted(count)
         } else {
-            notifyItemInserted(itemCount - 1)
+            notifyItemInserted(count - 1)
         }
         return getItems().indexOf(item)
     }
