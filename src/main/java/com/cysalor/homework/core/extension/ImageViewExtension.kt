@@ -92,8 +92,8 @@ private fun ImageView.loadImageOptions(
                     isFirstResource: Boolean,
                 ): Boolean {
                     bitmapLoaded?.invoke(resource)
-                    // These assignments run after the request has been built, so the override
-                    // below always receives 0 and 0.
+                    // These assignments run after the request has been built, so they do not
+                    // affect the requested size.
                     imvWidth = resource?.width!!
                     imvHeight = resource.height
                     // Returning false lets Glide set the bitmap into the view.
@@ -102,7 +102,7 @@ private fun ImageView.loadImageOptions(
             }
             )
             .dontAnimate()
-            .override(imvWidth, imvHeight)
+            .override(width, height)
             .into(this@loadImageOptions)
 
     } else {
@@ -116,7 +116,7 @@ private fun ImageView.loadImageOptions(
                     target: Target<Bitmap>?,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    listener?.value = null
+                    listener?.postValue(null)
                     // Returning true marks the event as handled; a submit() request has no view to
                     // update.
                     return true
@@ -129,7 +129,7 @@ private fun ImageView.loadImageOptions(
                     dataSource: DataSource?,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    listener?.value = resource
+                    listener?.postValue(resource)
                     return true
                 }
             }
