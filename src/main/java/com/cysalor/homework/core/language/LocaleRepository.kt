@@ -25,15 +25,10 @@ object LocaleRepository {
     }
 
     /**
-     * A cached user language is also kept in currentLanguage. The device language is returned
-     * without setting it.
+     * The cached user language, or else the device language, is also kept in currentLanguage.
      */
     fun loadLanguage(context: Context): String {
-        getLanguageFromCache(context)
-            ?.let {
-                currentLanguage = it
-            }
-        return getLanguageFromCache(context) ?: getDeviceLocal()
+        return (getLanguageFromCache(context) ?: getDeviceLocal()).also { currentLanguage = it }
     }
 
     fun changeEngageLanguage(
@@ -50,6 +45,7 @@ object LocaleRepository {
         }
 
         return (languageIdentifier ?: languageCode.value).let {
+            currentLanguage = it
             CysalorLocale.setLocale(it)
             context.changeLanguage(it)
         }
