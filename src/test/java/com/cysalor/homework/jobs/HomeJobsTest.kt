@@ -27,6 +27,7 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -170,6 +171,9 @@ class HomeJobsTest {
     fun h5_badgeShowsReceivedMessagesOnTheHomeworkTabAndClearsWhenItOpens() {
         val home = home()
         home.findViewById<View>(R.id.cl_reports).performClick()
+        // a message for no screen counts on no tab
+        receive("Title" to "School news", "Message" to "Closed on Monday")
+        assertFalse(AppHost.waitUntil(1_000) { homeworkBadge(home).isVisible })
         receive("screen" to "homework", "id" to "700000000101")
         assertTrue(AppHost.waitUntil { homeworkBadge(home).isVisible })
         home.findViewById<View>(R.id.cl_homework).performClick()

@@ -51,7 +51,7 @@ class NotificationHandlingImpl @Inject constructor(
             json.fromJson(dataPayloadJson, DataPayload::class.java)?.let {
                 // Lowercased before matching, so a "Homework" payload still matches if HOMEWORK's
                 // screenName is lowercase; the lowercased value is also what goes into the map.
-                val screenName = it.screenName.lowercase()
+                val screenName = (it.screenName as String?)?.lowercase().orEmpty()
                 // Any screen other than homework gets an empty channel id.
                 val channelId = when (screenName) {
                     CloudMessagingScreenName.HOMEWORK.screenName -> NOTIFICATION_HOMEWORK_CHANNEL_ID
