@@ -158,7 +158,7 @@ class WebViewWithKeyboardScrolling @JvmOverloads constructor(
                 }
                 // The delay gives the new empty-view height a layout pass before scrolling.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    (this.parent as NestedScrollView).smoothScrollBy(
+                    (this.parent as? NestedScrollView)?.smoothScrollBy(
                         0, neededScroll
                     )
                 }, 100)
@@ -176,9 +176,9 @@ class WebViewWithKeyboardScrolling @JvmOverloads constructor(
 
 
     /**
-     * Casts context straight to Activity, unlike getActivity, so a wrapped context throws here.
+     * Finds the Activity through getActivity, so a wrapped context also works here.
      */
-    private fun getVisibleArea(keyboardHeight: Int) = (context as Activity).getWindowHeight() - keyboardHeight
+    private fun getVisibleArea(keyboardHeight: Int) = context.getActivity()!!.getWindowHeight() - keyboardHeight
     /**
      * Screen y of the touch: web view top plus touch y, less the current scroll.
      */
