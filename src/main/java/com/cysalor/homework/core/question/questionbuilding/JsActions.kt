@@ -2,6 +2,7 @@ package com.cysalor.homework.core.question.questionbuilding
 
 import com.cysalor.homework.R
 import com.cysalor.homework.core.application.PortalsApplication
+import org.json.JSONObject
 
 /**
  * No instance is created; everything lives in the companion object.
@@ -128,11 +129,10 @@ class JsActions {
         }
 
         fun showInputCorrectValue(inputAnswerId: String, correctValue: String): String {
-            // The correct value goes in with no escaping, so quotes or backslashes in it change
-            // the script.
+            // The correct value is written as a quoted JSON string literal.
             return "setInputCorrectValue(\"$inputAnswerId" +
-                    "\", \"$correctValue" +
-                    "\");"
+                    "\", ${JSONObject.quote(correctValue)}" +
+                    ");"
         }
 
         fun scrollToInput(orderInInstance: Int, questionId: Long, instanceNumber: Int): String {
