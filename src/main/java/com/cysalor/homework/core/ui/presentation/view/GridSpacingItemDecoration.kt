@@ -38,6 +38,7 @@ class GridSpacingItemDecoration(
         if (position == 0 && hasFullRowHeader) {
             return
         }
+        val gridPosition = position - hasFullRowHeader.toInt()
 
         // For RTL the left and right sides are swapped, which keeps edge gaps against the start
         // side.
@@ -48,16 +49,16 @@ class GridSpacingItemDecoration(
                 outRect.right = spacing - column * spacing / spanCount
                 outRect.left = (column + 1) * spacing / spanCount
 
-                // The top row is found from the raw position, so with a header the rows are
-                // shifted by one.
-                if (position < spanCount) { // top edge
+                // The top row is found from the position after the header, so a header does not
+                // shift the rows.
+                if (gridPosition < spanCount) { // top edge
                     outRect.top = verticalSpacing
                 }
                 outRect.bottom = verticalSpacing // item bottom
             } else {
                 outRect.right = column * spacing / spanCount
                 outRect.left = (spacing - (column + 1) * spacing / spanCount)
-                if (position >= spanCount) {
+                if (gridPosition >= spanCount) {
                     outRect.top = verticalSpacing // item top
                 }
             }
@@ -65,7 +66,7 @@ class GridSpacingItemDecoration(
             if (includeEdge) {
                 outRect.left = spacing - column * spacing / spanCount
                 outRect.right = (column + 1) * spacing / spanCount
-                if (position < spanCount) { // top edge
+                if (gridPosition < spanCount) { // top edge
                     outRect.top = verticalSpacing
                 }
                 outRect.bottom = verticalSpacing // item bottom
@@ -73,7 +74,7 @@ class GridSpacingItemDecoration(
                 outRect.left = column * spacing / spanCount
                 outRect.right =
                     (spacing - (column + 1) * spacing / spanCount)
-                if (position >= spanCount) {
+                if (gridPosition >= spanCount) {
                     outRect.top = verticalSpacing // item top
                 }
             }
