@@ -31,8 +31,8 @@ class PieChart(private val parentLayout: RelativeLayout) {
         borderPortionView.progressDrawable.setColorFilter(colorFilter, PorterDuff.Mode.SRC_ATOP)
 
         if (halfSize) {
-            borderPortionView.scaleX = 10f
-            borderPortionView.scaleY = 10f
+            borderPortionView.scaleX = 0.5f
+            borderPortionView.scaleY = 0.5f
         }
 
         val layoutParams = borderPortionView.layoutParams as RelativeLayout.LayoutParams
@@ -63,9 +63,9 @@ class PieChart(private val parentLayout: RelativeLayout) {
 
     private fun percentageToDegree(sub: Int, percentage: Int): Int {
         // Converts the share of the total to degrees. Example: 3 of 12 gives 90. Over 360 is
-        // capped; if questionsCount is 0 the result is NaN or infinity.
+        // capped; if questionsCount is 0, NaN gives 0 and infinity is capped.
         val value = (sub / percentage.toDouble()) * 360
-        return if (value > 360) 360 else value.roundToInt()
+        return if (value.isNaN()) 0 else if (value > 360) 360 else value.roundToInt()
     }
 
     fun initChartView(
