@@ -413,11 +413,14 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 imagePath = state.homeworkQuestionsUIState.data.currentQuestion.imageAttached
             )
         )
-        // This runs with no result handler; nothing in the UI state changes from this call.
+        // Results and errors are ignored here; nothing in the UI state changes from this call.
         updateQuestionAnswerUseCase.invoke(newParam).applyAsyncSchedulers(
             threadExecutor,
             uiThread
-        ).subscribe()
+        ).subscribe(
+            { },
+            { }
+        )
             .addTo(compositeDisposable)
     }
 
