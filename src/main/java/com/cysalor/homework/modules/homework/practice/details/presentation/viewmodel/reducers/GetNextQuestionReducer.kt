@@ -46,7 +46,7 @@ class GetNextQuestionReducer @Inject constructor(
                 // Logged only after a successful load, never on error.
                 logNextQuestion()
             }, {
-
+                callback?.invoke(Result.failure(it))
             })
     }
 
