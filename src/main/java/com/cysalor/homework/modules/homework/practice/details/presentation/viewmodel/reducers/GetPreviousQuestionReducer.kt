@@ -46,11 +46,11 @@ class GetPreviousQuestionReducer @Inject constructor(
                         )
                     )
                 ))
-                // The event is sent only when the load succeeds; errors end in the empty handler
+                // The event is sent only when the load succeeds; errors are passed to the callback
                 // with no state change.
                 logPreviousQuestion()
             }, {
-
+                callback?.invoke(Result.failure(it))
             })
     }
 
