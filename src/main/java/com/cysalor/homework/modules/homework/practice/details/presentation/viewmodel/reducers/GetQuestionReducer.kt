@@ -48,7 +48,7 @@ class GetQuestionReducer @Inject constructor(
                 // load.
                 logGetQuestion()
             }, {
-
+                callback?.invoke(Result.failure(it))
             })
     }
 
