@@ -138,7 +138,8 @@ class HomeworkPracticeListAdapter @Inject constructor(
                     // The item is looked up by bindingAdapterPosition when the click happens, not
                     // captured at bind time, so a click after the list has changed reports the
                     // item now in that row.
-                    itemActionClicked(getItem(bindingAdapterPosition))
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) itemActionClicked(getItem(position))
                 }
 
             }
