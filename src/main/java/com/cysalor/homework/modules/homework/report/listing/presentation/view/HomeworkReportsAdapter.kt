@@ -103,8 +103,9 @@ class HomeworkReportsAdapter @Inject constructor(
                 rowActions.valueTextView?.onClick {
                     // The item is read again at click time, since the bound item may have moved or
                     // been replaced by then.
-                    getItem(bindingAdapterPosition)?.let { item ->
-                        itemActionClicked.invoke(getItem(bindingAdapterPosition)!!)
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                        ?.let { position -> getItem(position) }?.let { item ->
+                        itemActionClicked.invoke(item)
                     }
                 }
             }
