@@ -68,4 +68,4 @@ private fun Cursor.toPortalEntity() = PortalEntity(
  * getColumnIndex returns -1 for an absent column, so getString then throws rather than returning
  * an empty value.
  */
-private fun Cursor.getData(columnName: String): String = getString(getColumnIndex(columnName))
+private fun Cursor.getData(columnName: String): String = getString(getColumnIndex(columnName)).orEmpty()
