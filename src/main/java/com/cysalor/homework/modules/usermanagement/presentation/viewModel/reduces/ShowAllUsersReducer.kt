@@ -45,6 +45,7 @@ class ShowAllUsersReducer @Inject constructor(
                 )
                 // The profile menu view is logged only after both lists load successfully.
                 logProfileMenuView()
+                callback?.invoke(Result.success(Unit))
             }, { error ->
                 callback?.invoke(Result.failure(error))
                 dispatch(state().copy(loading = false, error = error))
