@@ -163,15 +163,14 @@ private fun loadImageOptions(
                     // Returning true marks the failure as handled, so Glide does not pass it on to
                     // a target; the caller receives null instead.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
-                        listener(null)
+                        view.post { listener(null) }
                         return true
                     }
 
-                    // Returning true consumes the result, and this callback runs on whatever
-                    // thread Glide delivers on, not posted to the main thread as the Activity and
-                    // Context loaders do.
+                    // Returning true consumes the result, and delivery is posted to the main
+                    // thread through the view, as the Activity and Context loaders do.
                     override fun onResourceReady(bmp: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                        listener(bmp)
+                        view.post { listener(bmp) }
                         return true
                     }
                 })
