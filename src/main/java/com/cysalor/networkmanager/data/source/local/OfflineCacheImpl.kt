@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
 import com.cysalor.networkmanager.data.source.local.model.CacheModel
 import com.cysalor.networkmanager.data.source.local.model.CacheTimingModel
 import com.cysalor.networkmanager.domain.entity.NAResultEntity
@@ -95,12 +97,16 @@ class OfflineCacheImpl @Inject constructor(
     }
 
     /**
-     * With no target type the raw JSON text is returned and cast unchecked to T.
+     * With no target type a stored JSON string is unwrapped and any other JSON text is returned
+     * raw; either is cast unchecked to T.
      */
     @Suppress("UNCHECKED_CAST")
     private fun <T> String.mapToNAResponse(response: Type?): T {
         return if (response != null) {
             gsonPretty.fromJson(this, response)
-        } else this as T
+        } else {
+            val element = gsonPretty.fromJson(this, JsonElement::class.java)
+            if (element is JsonPrimitive && element.isString) element.asString as T else this as T
+        }
     }
 }
