@@ -38,7 +38,7 @@ class UserCredentialsDs @Inject constructor(
                         // A saved credential completes with no exception: that is a success.
                         it.getException()?.let(emitter::onError) ?: emitter.onSuccess(true)
                     }
-            }
+            } ?: emitter.onSuccess(false)
         }
     }
 
