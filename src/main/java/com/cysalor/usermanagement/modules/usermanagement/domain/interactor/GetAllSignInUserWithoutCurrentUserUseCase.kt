@@ -1,6 +1,6 @@
 package com.cysalor.usermanagement.modules.usermanagement.domain.interactor
 
-import com.cysalor.rx.base.domain.interactor.MayableUseCase
+import com.cysalor.rx.base.domain.interactor.MaybeUseCase
 import com.cysalor.rx.core.extension.toSingle
 import com.cysalor.usermanagement.modules.usermanagement.domain.entity.UserEntity
 import com.cysalor.usermanagement.modules.usermanagement.domain.repository.UserRepository
@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetAllSignInUserWithoutCurrentUserUseCase @Inject constructor(
     private val userRepository: UserRepository
-) : MayableUseCase<Unit, List<UserEntity>>() {
+) : MaybeUseCase<Unit, List<UserEntity>>() {
 
     override fun invoke(params: Unit): Maybe<List<UserEntity>> =
         userRepository

@@ -1,6 +1,6 @@
 package com.cysalor.usermanagement.modules.usermanagement.domain.interactor
 
-import com.cysalor.rx.base.domain.interactor.MayableUseCase
+import com.cysalor.rx.base.domain.interactor.MaybeUseCase
 import com.cysalor.usermanagement.modules.usermanagement.domain.entity.UserEntity
 import com.cysalor.usermanagement.modules.usermanagement.domain.repository.UserRepository
 import io.reactivex.rxjava3.core.Maybe
@@ -9,7 +9,7 @@ import kotlin.Unit
 
 class GetUserUseCase @Inject constructor(
     private val userRepository: UserRepository
-) : MayableUseCase<Unit, UserEntity>() {
+) : MaybeUseCase<Unit, UserEntity>() {
 
     /**
      * Passes the repository Maybe straight through, so callers see no user as completion without a
