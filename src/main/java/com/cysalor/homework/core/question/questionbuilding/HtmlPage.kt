@@ -234,7 +234,7 @@ class HtmlPage private constructor() {
         return this
     }
 
-    fun addSummerEditorScript(html: String): HtmlPage {
+    fun addSummernoteEditorScript(html: String): HtmlPage {
         mHtmlPageString.append("<script src=\"file:///android_asset/content/summernote/lib/summernote/summernote-lite.min.js\"></script>")
         mHtmlPageString.append("<script src=\"file:///android_asset/content/summernote/lib/summernote/lang/summernote-ar-AR.min.js\"></script>")
         mHtmlPageString.append("<script src=\"file:///android_asset/content/summernote/lib/summernote/plugin/specialchars/summernote-ext-specialchars.js\"></script>")

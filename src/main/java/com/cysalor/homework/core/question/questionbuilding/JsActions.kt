@@ -24,7 +24,7 @@ class JsActions {
 
         private fun getQuestionId(questionId: Long, instanceNumber: Int): String {
             // This must stay in step with the "question_" id prefix that
-            // HtmlPage.addSummerEditorScript parses.
+            // HtmlPage.addSummernoteEditorScript parses.
             return "question_$questionId$instanceNumber"
         }
 

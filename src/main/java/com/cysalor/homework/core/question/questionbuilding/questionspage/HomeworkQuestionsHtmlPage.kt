@@ -17,7 +17,7 @@ class HomeworkQuestionsHtmlPage @Inject constructor() : QuestionsHtmlPage {
             .addQuestion(question)
             .addJS()
             .addMathJaxScript()
-            .addSummerEditorScript(question)
+            .addSummernoteEditorScript(question)
             .endBody()
             .endHtml()
             .build()
