@@ -72,7 +72,7 @@ class HomeworkQuestionsLocalDS @Inject constructor() {
         return Single.just(questionEntity)
             .doOnSuccess { mQuestions[it.identifier] = it }
             .ignoreElement()
-            .doOnComplete { questionAnswersProgressSubject.onNext(getQuestionAnswersCount()) }
+            .doOnComplete { questionAnswersProgressSubject.onNext(getAnsweredPercentage()) }
     }
 
     fun getQuestionAnswersProgress(): Flowable<Int> {
@@ -114,7 +114,7 @@ class HomeworkQuestionsLocalDS @Inject constructor() {
     }
 
     // Percentage of answered questions.
-    private fun getQuestionAnswersCount(): Int {
+    private fun getAnsweredPercentage(): Int {
         // Result is a whole percentage, truncated: 2 answered out of 3 gives 66. With no questions
         // stored the division is 0/0, which becomes NaN as a Float and then 0 as an Int.
         return Observable.fromIterable(mQuestions.values)

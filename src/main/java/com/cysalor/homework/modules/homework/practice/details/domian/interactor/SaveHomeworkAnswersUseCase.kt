@@ -1,7 +1,6 @@
 package com.cysalor.homework.modules.homework.practice.details.domian.interactor
 
 import com.cysalor.homework.core.question.domain.entity.PartAnswer
-import com.cysalor.homework.core.question.domain.entity.QuestionMarkEntity
 import com.cysalor.homework.core.question.domain.entity.enums.ActionsType
 import com.cysalor.homework.core.question.domain.entity.enums.MarkingItemType
 import com.cysalor.homework.core.question.domain.entity.enums.QuestionPartType
@@ -45,7 +44,7 @@ class SaveHomeworkAnswersUseCase @Inject constructor(
                         ActionsType.SUBMIT,
                         MarkingItemType.ASSESSMENT
                     )
-                ).map { markList -> markList[0] as QuestionMarkEntity }
+                ).map { markList -> markList[0] }
                     .flatMap { mark ->
                         mark.id = data.questionId
                         // Only a valid mark rewrites the question HTML and persists it; an invalid

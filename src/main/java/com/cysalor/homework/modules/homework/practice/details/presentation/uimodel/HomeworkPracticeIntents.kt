@@ -39,10 +39,10 @@ sealed class HomeworkPracticeIntents {
     ) : HomeworkPracticeIntents()
 
     /**
-     * `isAnswered` defaults to true, so sending it without an argument treats the current question
-     * as answered.
+     * `isAnswersChanged` defaults to true, so sending it without an argument treats the current
+     * question's answers as changed.
      */
-    data class ProceedQuestionNavigation(val isAnswered: Boolean = true) : HomeworkPracticeIntents()
+    data class ProceedQuestionNavigation(val isAnswersChanged: Boolean = true) : HomeworkPracticeIntents()
 
     data class ToggleQuestionAnswersChanged(
         val isChanged: Boolean

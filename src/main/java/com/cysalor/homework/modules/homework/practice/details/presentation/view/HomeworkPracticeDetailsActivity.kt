@@ -214,19 +214,19 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
 
     private fun initQuestionWebViewListener() {
         with(binding.qvHomeworkPractice) {
-            webView.addOnQuestionPageListener { _, isLoaded ->
-                viewModel.updateIntent(OnQuestionLoaded(isLoaded), lifecycleScope)
+            webView.addOnQuestionPageListener { _, isAnswered ->
+                viewModel.updateIntent(OnQuestionLoaded(isAnswered), lifecycleScope)
             }
             initInputTextChangeListener()
-            webView.addOnMcqItemSelectedListener { questionId, number, id, number2 ->
+            webView.addOnMcqItemSelectedListener { itemIndex, orderInInstance, questionId, instanceNumber ->
                 val updateAnswerParam = UpdateAnswerParam(
-                    "$id$number2",
+                    "$questionId$instanceNumber",
                     PartAnswer(
                         partType = QuestionPartType.MCQ,
                         inputAnswer = null,
-                        orderInInstance = number,
-                        questionId = id, instanceNumber = number2,
-                        selectAnswer = McqAnswer(questionId),
+                        orderInInstance = orderInInstance,
+                        questionId = questionId, instanceNumber = instanceNumber,
+                        selectAnswer = McqAnswer(itemIndex),
                         isValid = true
                     )
                 )
@@ -242,9 +242,9 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
                 )
             }
 
-            webView.addOnQuestionAnswerListener { isCorrect ->
+            webView.addOnQuestionAnswerListener { isAnswered ->
                 viewModel.updateIntent(
-                    ToggleQuestionAnswerState(isCorrect), lifecycleScope
+                    ToggleQuestionAnswerState(isAnswered), lifecycleScope
                 )
 
             }
@@ -266,7 +266,7 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
 
     override fun initViews() {
         setupToolbar()
-        setRecyclerViewSpaceCount()
+        setRecyclerViewSpanCount()
         setRecyclerViewWidth()
         initQuestionBoxes(resources.configuration.layoutDirection)
     }
@@ -293,7 +293,7 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
         }
     }
 
-    private fun setRecyclerViewSpaceCount() {
+    private fun setRecyclerViewSpanCount() {
         // Tablets use 3 columns in landscape and 2 in portrait, while phones always use 5.
         spanCount = if (isTablet(this)) {
             if (isLandscape(this)) THREE_ITEMS else TWO_ITEMS
@@ -322,13 +322,13 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
 
     private fun initInputTextChangeListener() {
         with(binding.qvHomeworkPractice) {
-            webView.addOnInputTextChangedListener { text, number, number2, questionId, instanceNumber ->
+            webView.addOnInputTextChangedListener { text, keyIndex, orderInInstance, questionId, instanceNumber ->
                 val updateAnswerParam = UpdateAnswerParam(
                     "$questionId$instanceNumber",
                     PartAnswer(
-                        partType = QuestionPartType.FREEFORM, orderInInstance = number2,
+                        partType = QuestionPartType.FREEFORM, orderInInstance = orderInInstance,
                         questionId = questionId, instanceNumber = instanceNumber,
-                        inputAnswer = InputAnswer(text, number),
+                        inputAnswer = InputAnswer(text, keyIndex),
                         selectAnswer = null,
                         isValid = true
                     )
@@ -416,7 +416,7 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
         width: Int,
         layoutDirection: Int
     ) {
-        questionBoxAdapter.setItemWidth(getImageWidth(spanCount, width))
+        questionBoxAdapter.setItemWidth(getQuestionBoxWidth(spanCount, width))
         binding.rvQuestionBoxes.addItemDecoration(
             GridSpacingItemDecoration(
                 spanCount,
@@ -434,12 +434,12 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
      * example, a width of 1000 px with 5 columns and a 10 px margin gives (1000 - 40) / 5 = 192 px
      * per box.
      */
-    private fun getImageWidth(spanCount: Int, widthDevice: Int): Int {
-        return if (spanCount != 1) (widthDevice -
+    private fun getQuestionBoxWidth(spanCount: Int, availableWidth: Int): Int {
+        return if (spanCount != ONE_ITEM) (availableWidth -
                 (getResDimenPx(
                     this,
                     R.dimen.dimen_homework_practice_question_box_margin
-                )) * (spanCount - 1)) / spanCount else widthDevice
+                )) * (spanCount - 1)) / spanCount else availableWidth
     }
 
     private fun enableScreenActions(enable: Boolean) {
@@ -861,7 +861,7 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
      * The first button only tells the view model that navigation was cancelled. The second button
      * runs the navigation the caller passed in.
      */
-    private fun showNavigationConfirmationDialog(negativeAction: (() -> Unit)? = null) {
+    private fun showNavigationConfirmationDialog(positiveAction: (() -> Unit)? = null) {
         createAlertWithTwoButtons(
             getString(R.string.label_confirm),
             getString(R.string.label_assessment_practice_change_answer_message),
@@ -871,7 +871,7 @@ class HomeworkPracticeDetailsActivity : Hilt_HomeworkPracticeDetailsActivity() {
                 onDismissDialog()
             },
             positiveButtonListener = {
-                negativeAction?.invoke()
+                positiveAction?.invoke()
             }
         ).show()
     }

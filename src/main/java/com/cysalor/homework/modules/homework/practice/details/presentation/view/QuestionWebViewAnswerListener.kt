@@ -25,7 +25,7 @@ internal class QuestionWebViewAnswerListener(
     override fun invoke(
         isAnswerQuestion: Boolean,
         questionId: Long,
-        position: Int
+        instanceNumber: Int
     ) {
         // Answering saves the answer; otherwise the question is switched back to edit mode
         if (isAnswerQuestion) {
@@ -33,7 +33,7 @@ internal class QuestionWebViewAnswerListener(
             // mHomeworkInfo is force-unwrapped here, so a null homework info throws before
             // anything is saved.
             questionView.webView.startQuestionLoader(
-                questionId = questionId, instanceNumber = position,
+                questionId = questionId, instanceNumber = instanceNumber,
                 title = activity.getChangeStringByLocale(activity.mHomeworkInfo!!.language)
             )
             // Audio is paused before the save intent is sent, so playback stops while the answer
@@ -43,7 +43,7 @@ internal class QuestionWebViewAnswerListener(
                 activity.viewModel.updateIntent(
                     HomeworkPracticeIntents.SaveQuestionAnswer(
                         SaveAnswersParam(
-                            questionId = "$questionId$position",
+                            questionId = "$questionId$instanceNumber",
                             assessmentId = id.toString(),
                             changeKeyword = activity.getChangeStringByLocale(activity.mHomeworkInfo!!.language),
                             language = activity.mHomeworkInfo!!.language
@@ -56,7 +56,7 @@ internal class QuestionWebViewAnswerListener(
             questionView.webView.enableSeekBarMovement()
             questionView.webView.onChangeAnswerClicked(
                 questionId = questionId,
-                instanceNumber = position, title = activity.getSaveStringByLocale(
+                instanceNumber = instanceNumber, title = activity.getSaveStringByLocale(
                     activity.mHomeworkInfo!!.language
                 )
             )

@@ -117,7 +117,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
                 getHomeworkSubmittedQuestionsSummary()
             }
             is HomeworkPracticeIntents.ProceedQuestionNavigation -> {
-                proceedNavigation(userIntent.isAnswered)
+                proceedNavigation(userIntent.isAnswersChanged)
             }
             is HomeworkPracticeIntents.ToggleQuestionAnswersChanged -> {
                 toggleQuestionAnswersChanged(userIntent.isChanged)
@@ -188,7 +188,7 @@ class HomeworkPracticeDetailsViewModel @Inject constructor(
     private fun getHomeworkDetails(param: HomeworkParam) {
         // Only time-out errors change state here; the reducer updates state through stateModifier.
         getHomeworkDetailsReducer.reduce(param, stateModifier, callback = {
-            it.exceptionOrNull()?.let { it1 -> handlePracticingTimeOutError(it1) }
+            it.exceptionOrNull()?.let { throwable -> handlePracticingTimeOutError(throwable) }
         }).addTo(compositeDisposable)
     }
 

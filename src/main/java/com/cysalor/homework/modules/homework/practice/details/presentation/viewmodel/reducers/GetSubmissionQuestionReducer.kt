@@ -52,7 +52,7 @@ class GetSubmissionQuestionReducer @Inject constructor(
             if (it.isAllQuestionsAnswered){
                 logCompleteHomeworkSubmission()
             }else{
-                logInCompleteHomeworkSubmission()
+                logIncompleteHomeworkSubmission()
             }
 
         }, { })
@@ -69,7 +69,7 @@ class GetSubmissionQuestionReducer @Inject constructor(
             })
     }
 
-    private fun logInCompleteHomeworkSubmission() {
+    private fun logIncompleteHomeworkSubmission() {
         firebaseLogUserDataUseCase.invoke(LoggingParam(loggingEvent = "Incomplete_Submission_View"))
             .subscribeOn(Schedulers.io())
             .subscribe({ }, {

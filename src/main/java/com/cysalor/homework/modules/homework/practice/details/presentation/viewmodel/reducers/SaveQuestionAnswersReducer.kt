@@ -47,15 +47,15 @@ class SaveQuestionAnswersReducer @Inject constructor(
                     )
                 )
             ))
-        }.flatMap { saveQuestionsAnswerSpec ->
-            if (saveQuestionsAnswerSpec.questionsMark.isValid) {
+        }.flatMap { questionAnswered ->
+            if (questionAnswered.questionsMark.isValid) {
                 // Summary-or-stay branch: the last question was answered and either this is not
                 // edit mode or the first part is not free-response. partsMarkEntity[0] needs at
                 // least one part mark and is only read in edit mode, because of short-circuiting.
                 val onSaveAnswersSuccess = when {
-                    (saveQuestionsAnswerSpec.isLastQuestionsAnswered &&
+                    (questionAnswered.isLastQuestionsAnswered &&
                             (!state().homeworkMetadataUIState.isEditMode ||
-                                    !saveQuestionsAnswerSpec.questionsMark.partsMarkEntity[0].isFrq())) -> {
+                                    !questionAnswered.questionsMark.partsMarkEntity[0].isFrq())) -> {
                         // Outside edit mode the summary is fetched so the screen can switch to it;
                         // isSavingAnswer is cleared only once the summary arrives.
                         if (!state().homeworkMetadataUIState.isEditMode) {
@@ -77,8 +77,8 @@ class SaveQuestionAnswersReducer @Inject constructor(
                             }
                                 .flatMap {
                                     // Emits the save result again, so the outer single always
-                                    // yields the spec whatever branch ran.
-                                    saveQuestionsAnswerSpec.toSingle()
+                                    // yields questionAnswered whatever branch ran.
+                                    questionAnswered.toSingle()
                                 }
                         } else {
                             // stay on the question: stop its loader once, then reset the flag silently
@@ -111,12 +111,12 @@ class SaveQuestionAnswersReducer @Inject constructor(
                             )
                             // This branch does not wait on any further work, so the already
                             // dispatched state is final.
-                            saveQuestionsAnswerSpec.toSingle()
+                            questionAnswered.toSingle()
                         }
                     }
                     else -> loadQuestionUseCase.invoke(
                             HomeworkQuestionLoadParam(
-                                questionId = if (state().homeworkMetadataUIState.isEditMode && saveQuestionsAnswerSpec.questionsMark.partsMarkEntity[0].isFrq()) {
+                                questionId = if (state().homeworkMetadataUIState.isEditMode && questionAnswered.questionsMark.partsMarkEntity[0].isFrq()) {
                                     // In edit mode with a free-response first part the same
                                     // question is reloaded, which keeps the user on the question
                                     // just saved.
@@ -124,7 +124,7 @@ class SaveQuestionAnswersReducer @Inject constructor(
                                 } else {
                                     // Otherwise navigation goes to the first unanswered question,
                                     // not simply the next one in order.
-                                    saveQuestionsAnswerSpec.firstUnansweredQuestionId
+                                    questionAnswered.firstUnansweredQuestionId
                                 },
                                 language = param.language
                             )
@@ -141,20 +141,20 @@ class SaveQuestionAnswersReducer @Inject constructor(
                                 )
                             )
                         }.flatMap {
-                                saveQuestionsAnswerSpec.toSingle()
+                                questionAnswered.toSingle()
                             }
                 }
                 onSaveAnswersSuccess
             } else {
                 // Invalid marks leave the user on the current question; only free-response parts
                 // that failed validation are shown as errors.
-                saveQuestionsAnswerSpec.toSingle().doOnSuccess {
+                questionAnswered.toSingle().doOnSuccess {
                     // dispatch state with the non valid parts only
                     dispatch(state().copy(
                         homeworkQuestionsUIState = state().homeworkQuestionsUIState.copy(
                             data = state().homeworkQuestionsUIState.data.copy(
                                 currentQuestion = state().homeworkQuestionsUIState.data.currentQuestion.copy(
-                                    notValidMarking = saveQuestionsAnswerSpec.questionsMark.partsMarkEntity
+                                    notValidMarking = questionAnswered.questionsMark.partsMarkEntity
                                         .filter { it.partType == QuestionPartType.FREEFORM.type && !it.isValid() }
                                         .map { it.toUIState() }
                                 ),
