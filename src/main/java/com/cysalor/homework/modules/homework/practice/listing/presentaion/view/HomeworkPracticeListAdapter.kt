@@ -27,10 +27,10 @@ class HomeworkPracticeListAdapter @Inject constructor(
     val itemActionClicked: ((item: HomeworkPracticeItemUIModel) -> Unit),
     val itemHeaderClicked: ((itemId: Long) -> Unit),
     private val cellWidth: Int
-) : ListAdapter<HomeworkPracticeItemUIModel, HomeworkPracticeListAdapter.AssessmentReportsViewHolder>(PopularPersonsDiffUtil) {
+) : ListAdapter<HomeworkPracticeItemUIModel, HomeworkPracticeListAdapter.HomeworkPracticeViewHolder>(HomeworkPracticeDiffUtil) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssessmentReportsViewHolder =
-        AssessmentReportsViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeworkPracticeViewHolder =
+        HomeworkPracticeViewHolder(
             ItemHomeworkPracticeListBinding
                 .inflate(
                     LayoutInflater.from(parent.context),
@@ -40,14 +40,14 @@ class HomeworkPracticeListAdapter @Inject constructor(
         )
 
 
-    override fun onBindViewHolder(holder: AssessmentReportsViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: HomeworkPracticeViewHolder, position: Int) =
         holder.bindViews(
             getItem(
                 position
             )
         )
 
-    inner class AssessmentReportsViewHolder(val bind: ItemHomeworkPracticeListBinding) :
+    inner class HomeworkPracticeViewHolder(val bind: ItemHomeworkPracticeListBinding) :
         RecyclerView.ViewHolder(bind.root) {
 
         fun bindViews(item: HomeworkPracticeItemUIModel) {
@@ -150,7 +150,7 @@ class HomeworkPracticeListAdapter @Inject constructor(
      * Rows are matched by id, so an item whose id changes is treated as removed and re-added. Its
      * contents are compared with ==, so any field difference rebinds the row.
      */
-    private object PopularPersonsDiffUtil : DiffUtil.ItemCallback<HomeworkPracticeItemUIModel>() {
+    private object HomeworkPracticeDiffUtil : DiffUtil.ItemCallback<HomeworkPracticeItemUIModel>() {
         override fun areItemsTheSame(
             oldItem: HomeworkPracticeItemUIModel,
             newItem: HomeworkPracticeItemUIModel

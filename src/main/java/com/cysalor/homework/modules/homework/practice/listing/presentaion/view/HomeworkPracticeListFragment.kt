@@ -90,7 +90,7 @@ class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
     }
 
     override fun initListener() {
-        initSwapRefreshListener()
+        initSwipeRefreshListener()
     }
 
     override fun initViews() {
@@ -104,7 +104,7 @@ class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
         initRecyclerView()
     }
 
-    private fun initSwapRefreshListener() {
+    private fun initSwipeRefreshListener() {
         binding.swContainer.setOnRefreshListener { refreshHomeworkPracticeList() }
     }
 
@@ -229,8 +229,8 @@ class HomeworkPracticeListFragment() : Hilt_HomeworkPracticeListFragment() {
 
     private fun getHomeworkPracticeList() {
         // Id of the item to expand; null when no such argument was passed
-        val startUserId = arguments?.getString("expanded_id")
-        viewModel.updateIntent(HomeworkPracticeListIntents.GetHomeWorkPracticeList(startUserId), viewLifecycleOwner.lifecycleScope)
+        val expandedId = arguments?.getString("expanded_id")
+        viewModel.updateIntent(HomeworkPracticeListIntents.GetHomeWorkPracticeList(expandedId), viewLifecycleOwner.lifecycleScope)
     }
 
     private fun refreshHomeworkPracticeList() {

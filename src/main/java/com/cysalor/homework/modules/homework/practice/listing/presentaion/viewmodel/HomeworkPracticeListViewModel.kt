@@ -89,13 +89,13 @@ class HomeworkPracticeListViewModel @Inject constructor(
             loading = newState.loading,
             errorMessage = handleError(newState),
             emptyMessage = if (newState.loading) null else handleEmptyError(newState),
-            data = newState.data.let { oldData ->
+            data = newState.data.let { newData ->
                 HomeworkPracticeDataUIModel(
                     navigateToEmailStepScreen = newState.error?.isPaymentError(),
-                    showRefreshLoading = oldData.refreshLoading,
-                    selectedHomeworkItem = oldData.selectedHomeworkItem,
-                    list = oldData.item.map { it.toUIModel() },
-                    selectedItemPosition = oldData.selectedItemPosition
+                    showRefreshLoading = newData.refreshLoading,
+                    selectedHomeworkItem = newData.selectedHomeworkItem,
+                    list = newData.item.map { it.toUIModel() },
+                    selectedItemPosition = newData.selectedItemPosition
                 )
             }
         )
