@@ -34,7 +34,7 @@ fun ImageView.loadImageWithSignature(
         val glide = GlideApp
             .with(context)
             .asBitmap()
-            .load("$url")
+            .load(url)
             .signature(ObjectKey(signatureKey))
 
         loadImageOptions(glide, placeholder, errorPlaceholder, trans, listener, bitmapLoaded, width, height)
@@ -42,7 +42,7 @@ fun ImageView.loadImageWithSignature(
 }
 
 private fun ImageView.loadImageOptions(
-    glideApp: GlideRequest<Bitmap>,
+    request: GlideRequest<Bitmap>,
     placeholder: Int? = null,
     errorPlaceholder: Int? = null,
     trans: MultiTransformation<Bitmap>?,
@@ -52,15 +52,15 @@ private fun ImageView.loadImageOptions(
     height: Int,
 ) {
     placeholder?.let {
-        glideApp.placeholder(placeholder)
+        request.placeholder(placeholder)
     }
 
     errorPlaceholder?.let {
-        glideApp.error(errorPlaceholder)
+        request.error(errorPlaceholder)
     }
 
     trans?.let {
-        glideApp.apply(RequestOptions.bitmapTransform(trans))
+        request.apply(RequestOptions.bitmapTransform(trans))
     }
 
     // Without a LiveData listener the bitmap is shown in this view; with one it is only submitted
@@ -69,7 +69,7 @@ private fun ImageView.loadImageOptions(
         var imvWidth = 0
         var imvHeight = 0
 
-        glideApp
+        request
             .dontAnimate()
             .override(width, height)
             .listener(object : RequestListener<Bitmap> {
@@ -106,7 +106,7 @@ private fun ImageView.loadImageOptions(
             .into(this@loadImageOptions)
 
     } else {
-        glideApp
+        request
             .dontAnimate()
             .override(width, height)
             .listener(object : RequestListener<Bitmap> {

@@ -74,7 +74,7 @@ fun WebView.addOnClickListener(action: (v: View, event: MotionEvent) -> Unit) {
 }
 
 fun WebView.addOnInputTextChangedListener(
-    action: (text: String, keyboardCode: Int, orderInInstance: Int, questionId: Long, instanceNumber: Int) -> Unit
+    action: (text: String, keyIndex: Int, orderInInstance: Int, questionId: Long, instanceNumber: Int) -> Unit
 ) {
     // The name passed last is the global object the page's scripts call, so it has to match the
     // name the HTML uses; registering the same name again replaces the earlier object once the
@@ -99,7 +99,7 @@ fun WebView.addOnInputTextChangedListener(
 }
 
 fun WebView.addOnTextareaChangedListener(
-    onInit: (isImageInstalled: Boolean) -> Unit,
+    onInit: (isImageAttached: Boolean) -> Unit,
     onTextChanged: (text: String, questionId: Long, instanceNumber: Int) -> Unit,
     onImageAttached: (url: String, questionId: Long, instanceNumber: Int) -> Unit
 ) {
@@ -197,12 +197,12 @@ fun WebView.addOnAudioListener(action: () -> Unit) {
     }, "AudioListener")
 }
 
-fun WebView.addOnVideoButtonClickListener(action: (url: String) -> Unit) {
+fun WebView.addOnVideoButtonClickListener(action: (questionId: String) -> Unit) {
     addJavascriptInterface(object : VideoInfoListener {
         @JavascriptInterface
         override fun onClick(questionId: String) {
-            // The page passes a single string, which is handed to action unchanged as its url
-            // argument.
+            // The page passes a single string, which is handed to action unchanged as its
+            // questionId argument.
             post { action(questionId) }
         }
     }, "VideoInfoListener")
@@ -234,7 +234,7 @@ fun WebView.addOnQuestionAnswerListener(action: (isQuestionAnswered: Boolean) ->
     }, "QuestionAnswerListener")
 }
 
-fun WebView.addOnQuestionAnswersChangedListener(action: (isAnswered: Boolean) -> Unit) {
+fun WebView.addOnQuestionAnswersChangedListener(action: (isAnswersChanged: Boolean) -> Unit) {
     addJavascriptInterface(object : QuestionAnswersChangedListener {
         @JavascriptInterface
         override fun onAnswersChanged(isAnswersChanged: Boolean) {

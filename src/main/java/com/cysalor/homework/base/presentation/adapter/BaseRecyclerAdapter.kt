@@ -98,9 +98,9 @@ abstract class BaseRecyclerAdapter<T>(
 
     fun addMoreItems(items: List<T>) {
         // New items start right after the existing items, after the header row if shown.
-        val itemCount = count + showHeader.toInt()
+        val positionStart = count + showHeader.toInt()
         getItems().addAll(items)
-        notifyItemRangeInserted(itemCount, items.size)
+        notifyItemRangeInserted(positionStart, items.size)
         Timber.d("addMoreItems() called with: items = [${items.size}] , data = [${data.size}]")
     }
 

@@ -1,5 +1,7 @@
 package com.cysalor.homework.core.question.domain.entity
 
+import com.cysalor.homework.core.question.domain.entity.enums.AnswerType
+
 data class PartMarkEntity (
     val partNumber: Int,
     val partType: String,
@@ -37,7 +39,7 @@ data class PartMarkEntity (
      * Result codes: -1 means not marked, giving null; 1 is correct; any other value is incorrect.
      */
     fun isCorrect(): Boolean? {
-        return if(partMarkingResult==-1) null else partMarkingResult==1
+        return if(partMarkingResult==AnswerType.SKIPPED.type) null else partMarkingResult==AnswerType.CORRECT.type
     }
 
     /**

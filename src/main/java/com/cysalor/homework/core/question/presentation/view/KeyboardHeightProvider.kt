@@ -41,8 +41,8 @@ class KeyboardHeightProvider(
 
         // Shared process-wide and only written by computeKeyboardState, so all instances overwrite
         // the same values.
-        var keyboardState = -1
-        var keyboardHeight = -1
+        var keyboardState = STATE_UNKNOWN
+        var keyboardHeight = HEIGHT_NOT_COMPUTED
     }
 
     interface KeyboardListener {
@@ -76,7 +76,7 @@ class KeyboardHeightProvider(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val rootInsets = decorView.rootWindowInsets
             // displayCutout needs API 28; older devices report no cutout and return 0.
-            if (Build.VERSION.SDK_INT >= 28 && rootInsets != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && rootInsets != null) {
                 rootInsets.displayCutout?.boundingRects?.forEach { cutoutRect ->
                     if (cutoutRect != null && cutoutRect.top == 0) {
                         cutoutHeight += cutoutRect.bottom - cutoutRect.top

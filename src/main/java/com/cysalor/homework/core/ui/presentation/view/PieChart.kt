@@ -17,18 +17,17 @@ import kotlin.math.roundToInt
 class PieChart(private val parentLayout: RelativeLayout) {
 
     private fun getBorderPortionView(
-        context: Context, @ColorInt color: Int, coveredPercentageFrom: Int, coveredPercentageTo: Int,
+        context: Context, @ColorInt color: Int, startDegree: Int, endDegree: Int,
         halfSize: Boolean
     ): ProgressBar {
         val borderPortionView = LayoutInflater.from(context)
             .inflate(R.layout.layout_pie_chart, parentLayout, false) as ProgressBar
         // Rotating by the start angle makes the slice begin where the previous one ended.
-        borderPortionView.rotation = coveredPercentageFrom.toFloat()
+        borderPortionView.rotation = startDegree.toFloat()
         // The progress is the sweep in degrees, so this relies on the layout's max being 360.
-        borderPortionView.progress = coveredPercentageTo - coveredPercentageFrom
+        borderPortionView.progress = endDegree - startDegree
 
-        val colorFilter = color
-        borderPortionView.progressDrawable.setColorFilter(colorFilter, PorterDuff.Mode.SRC_ATOP)
+        borderPortionView.progressDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
 
         if (halfSize) {
             borderPortionView.scaleX = 0.5f
@@ -44,27 +43,27 @@ class PieChart(private val parentLayout: RelativeLayout) {
     private fun addBorderPortionView(
         context: Context,
         @ColorInt color: Int,
-        coveredPercentageFrom: Int,
-        coveredPercentageTo: Int,
+        startDegree: Int,
+        endDegree: Int,
         halfSize: Boolean
     ) {
         // Slices with zero or negative width are skipped, so no empty views are added.
-        if (coveredPercentageTo > coveredPercentageFrom) {
+        if (endDegree > startDegree) {
             val borderPortionView = getBorderPortionView(
                 context,
                 color,
-                coveredPercentageFrom,
-                coveredPercentageTo,
+                startDegree,
+                endDegree,
                 halfSize
             )
             parentLayout.addView(borderPortionView)
         }
     }
 
-    private fun percentageToDegree(sub: Int, percentage: Int): Int {
+    private fun percentageToDegree(count: Int, total: Int): Int {
         // Converts the share of the total to degrees. Example: 3 of 12 gives 90. Over 360 is
         // capped; if questionsCount is 0, NaN gives 0 and infinity is capped.
-        val value = (sub / percentage.toDouble()) * 360
+        val value = (count / total.toDouble()) * 360
         return if (value.isNaN()) 0 else if (value > 360) 360 else value.roundToInt()
     }
 

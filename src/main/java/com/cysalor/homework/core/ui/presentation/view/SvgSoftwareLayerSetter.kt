@@ -22,7 +22,7 @@ class SvgSoftwareLayerSetter(private val resourceCallback: ((Boolean) -> Unit)?)
         isFirstResource: Boolean
     ): Boolean {
         // Assumes the target is an ImageViewTarget; any other target throws.
-        val view: ImageView = (target as ImageViewTarget<*>).view as ImageView
+        val view: ImageView = (target as ImageViewTarget<*>).view
         // A failure resets the layer type so a reused view does not stay software-rendered.
         view.setLayerType(View.LAYER_TYPE_NONE, null)
         resourceCallback?.invoke(false)
@@ -37,7 +37,7 @@ class SvgSoftwareLayerSetter(private val resourceCallback: ((Boolean) -> Unit)?)
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
-        val view: ImageView = (target as ImageViewTarget<*>).view as ImageView
+        val view: ImageView = (target as ImageViewTarget<*>).view
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         resourceCallback?.invoke(true)
         return false

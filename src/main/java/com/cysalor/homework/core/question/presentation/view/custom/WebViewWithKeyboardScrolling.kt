@@ -38,7 +38,7 @@ class WebViewWithKeyboardScrolling @JvmOverloads constructor(
         /**
          * Extra pixels added to the empty view when the scroll view cannot scroll any further.
          */
-        const val HIGHT_PERCETAGE_ERROR = 200
+        const val EXTRA_EMPTY_VIEW_HEIGHT = 200
         const val DEFAULT_TOP_POSITION = 200
         /**
          * Assumed height of the input field, added below the touch point.
@@ -150,7 +150,7 @@ class WebViewWithKeyboardScrolling @JvmOverloads constructor(
                 if (neededScroll > availableScroll) {
                     if (availableScroll <= 0) {
                         // no scroll room left, so the empty view gets an extra margin
-                        emptyView.setHeight((neededScroll - availableScroll) + HIGHT_PERCETAGE_ERROR)
+                        emptyView.setHeight((neededScroll - availableScroll) + EXTRA_EMPTY_VIEW_HEIGHT)
                     } else {
                         emptyView.setHeight(neededScroll - availableScroll)
                     }
@@ -243,6 +243,5 @@ fun Activity.getWindowHeight(): Int {
     val display: Display = windowManager.defaultDisplay
     val metrics = DisplayMetrics()
     display.getMetrics(metrics)
-    val height = metrics.heightPixels
-    return height
+    return metrics.heightPixels
 }

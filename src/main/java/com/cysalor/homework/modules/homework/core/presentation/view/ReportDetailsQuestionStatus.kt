@@ -36,19 +36,19 @@ class ReportDetailsQuestionStatus : LinearLayout {
         val ta = context.obtainStyledAttributes(
             attrs, R.styleable.ReportDetailsQuestionStatus, defStyle, 0
         )
-        // Indexes 0, 1 and 2 follow the attribute order in the ReportDetailsQuestionStatus
-        // styleable; reordering attributes there changes which value each read gets.
-        binding.tvReportDetailsStatusName.text = ta.getString(2)
+        // The named R.styleable indexes follow the ReportDetailsQuestionStatus styleable, so
+        // reordering attributes there does not change which value each read gets.
+        binding.tvReportDetailsStatusName.text = ta.getString(R.styleable.ReportDetailsQuestionStatus_android_text)
         // A missing icon yields resource id 0.
         binding.imgReportDetailsStatusIcon.setImageResource(
             ta.getResourceId(
-                1,
+                R.styleable.ReportDetailsQuestionStatus_android_src,
                 0
             )
         )
 
         // A missing color falls back to 0, which is fully transparent text.
-        val color = ta.getColor(0, 0)
+        val color = ta.getColor(R.styleable.ReportDetailsQuestionStatus_android_textColor, 0)
         binding.tvReportDetailsStatusName.setTextColor(color)
         // Recycle only after all reads; reading a recycled array fails.
         ta.recycle()

@@ -10,7 +10,7 @@ import com.cysalor.homework.modules.homework.core.domain.entitiy.HomeworkType
  * Date strings carry no zone or fraction; the quoted T is literal, so "2024-03-05T14:30:00"
  * matches but "2024-03-05T14:30:00Z" has extra text.
  */
-private const val ASSESSMENTS_DATE_PATTER = "yyyy-MM-dd\'T\'HH:mm:ss"
+private const val ASSESSMENTS_DATE_PATTERN = "yyyy-MM-dd\'T\'HH:mm:ss"
 /**
  * Fails with IllegalArgumentException on any unknown type or status string, so one bad record
  * aborts the whole mapping.
@@ -21,8 +21,8 @@ fun HomeworkResponse.toEntity() = HomeworkEntity(
     subjectName = subjectName,
     title = homeworkTitle,
     score = score,
-    startDate = startDate.parseDate(ASSESSMENTS_DATE_PATTER),
-    endDate = endDate.parseDate(ASSESSMENTS_DATE_PATTER),
+    startDate = startDate.parseDate(ASSESSMENTS_DATE_PATTERN),
+    endDate = endDate.parseDate(ASSESSMENTS_DATE_PATTERN),
     submittedQuestionCount = submittedQuestionCount,
     homeworkType = getHomeworkType(homeworkType),
     expirationDate = expirationDate,
