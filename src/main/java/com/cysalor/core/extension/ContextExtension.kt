@@ -125,11 +125,11 @@ fun AlertDialog.Builder.createCustomAlert(
     title: String,
     msg: String,
     positiveMsg: String,
-    positionListener: () -> Unit,
+    positiveListener: () -> Unit,
     negativeMsg: String,
     negativeListener: () -> Unit,
     isCancelable: Boolean
-) = createCustomAlert(title, msg, positiveMsg, negativeMsg, positionListener, negativeListener, isCancelable)
+) = createCustomAlert(title, msg, positiveMsg, negativeMsg, positiveListener, negativeListener, isCancelable)
 
 fun createAlertWithPositiveButton(context: Context, title: String, message: String, positiveText: String, action: () -> Unit): AlertDialog =
     AlertDialog.Builder(context)

@@ -11,18 +11,18 @@ import javax.inject.Inject
  * Passes calls straight to the credentials data source, which talks to Smart Lock; it does no
  * mapping or error translation.
  */
-class UserCredentialsRepositoryImp @Inject constructor(private val userRemoteDS:UserCredentialsDs)
+class UserCredentialsRepositoryImp @Inject constructor(private val userCredentialsDs:UserCredentialsDs)
     :UserCredentialsRepository {
 
     /**
      * Saves the given user's password; the Boolean comes unchanged from the data source.
      */
     override fun saveUserCredentialSmartLock(params: UserCredentialsSmartLockParam): Single<Boolean> {
-        return userRemoteDS.saveUserCredentialSmartLock(params.userEntity,params.password)
+        return userCredentialsDs.saveUserCredentialSmartLock(params.userEntity,params.password)
     }
 
     override fun retrieveUsersSmartLock(): Single<UserCredentialsEntity> {
-        return userRemoteDS.retrieveUserCredentialSmartLock()
+        return userCredentialsDs.retrieveUserCredentialSmartLock()
     }
 
 }

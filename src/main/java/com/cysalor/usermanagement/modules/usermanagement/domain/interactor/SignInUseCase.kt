@@ -19,7 +19,7 @@ import timber.log.Timber
 class SignInUseCase @Inject constructor(
     private val authRepo: AuthenticationRepository,
     private val saveUser: SaveUserUseCase,
-    private val userManagementPostSignOutContract: UserManagementPostSignInContract,
+    private val userManagementPostSignInContract: UserManagementPostSignInContract,
     private val firebaseLogUserDataUseCase: FirebaseLogUserDataUseCase,
 ) : SingleUseCase<SignInParam, UserEntity>() {
 
@@ -44,7 +44,7 @@ class SignInUseCase @Inject constructor(
         authRepo.signinUser(params)
             .flatMap { entity ->
                 Completable.concatArray(
-                    userManagementPostSignOutContract.postSignIn(),
+                    userManagementPostSignInContract.postSignIn(),
                     saveUser(entity).subscribeOn(Schedulers.io())
                 ).toSingleDefault(entity)
                     .attachDomainError()

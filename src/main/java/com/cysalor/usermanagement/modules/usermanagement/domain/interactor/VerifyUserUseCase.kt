@@ -85,15 +85,15 @@ class VerifyUserUseCase @Inject constructor(
         }
     }
 
-    private fun getTypeOfErrors(it: Throwable): Single<StudentStateWithData> {
+    private fun getTypeOfErrors(error: Throwable): Single<StudentStateWithData> {
         return when {
             // Matching is by identity against these error objects, so only these exact instances
             // become states. Any other error stays an error.
-            it == NotAllowedUserError -> return StudentStateWithData(
+            error == NotAllowedUserError -> return StudentStateWithData(
                 StudentIdVerificationState.NotAllowedUser
             ).toSingle()
-            it == UserNotFoundError -> return StudentStateWithData(StudentIdVerificationState.UserNotFound).toSingle()
-            else -> Single.error<StudentStateWithData>(it)
+            error == UserNotFoundError -> return StudentStateWithData(StudentIdVerificationState.UserNotFound).toSingle()
+            else -> Single.error<StudentStateWithData>(error)
         }
     }
 
@@ -131,9 +131,9 @@ class VerifyUserUseCase @Inject constructor(
         needPasswordReset: Boolean
     ): Single<StudentStateWithData> {
 
-        return getUserRole(portalID = portalID, userID = userID).map { user ->
-            if (isStudentUser(user.userRoles)) {
-                StudentStateWithData(getStudentState(needPasswordReset), userID, portalID, user)
+        return getUserRole(portalID = portalID, userID = userID).map { userRole ->
+            if (isStudentUser(userRole.userRoles)) {
+                StudentStateWithData(getStudentState(needPasswordReset), userID, portalID, userRole)
             } else {
                 StudentStateWithData(StudentIdVerificationState.NotAllowedUser)
             }

@@ -146,7 +146,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment<FragmentCreatePasswor
     private fun initObservation() {
         // Observing on viewLifecycleOwner stops render from touching binding after the view is
         // destroyed while the ViewModel lives on.
-        mViewModel.passwordStepUIModel.observe(viewLifecycleOwner, ::render)
+        mViewModel.createPasswordUIModel.observe(viewLifecycleOwner, ::render)
     }
 
     private fun render(uiModel: CreatePasswordUIModel) {
@@ -194,13 +194,13 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment<FragmentCreatePasswor
                             title = getString(R.string.save_user_credentials_title),
                             msg = getString(R.string.save_user_credentials_msg),
                             positiveMsg = getString(R.string.save_user_credentials_positive_action),
-                            positionListener = {
+                            positiveListener = {
                                 // Receives the listener of the action of the
                                 // positive option which will show the
                                 // credentials manager to help with saving the user credentials
-                                (uiModel.throwable as ResolvableApiException).startResolutionForResult(
+                                uiModel.throwable.startResolutionForResult(
                                     requireActivity(),
-                                    1
+                                    SignInActivity.SAVE_USER_CREDENTIALS_REQUEST_CODE
                                 )
                                 mViewModel.hideSaveCredentialsAlerter()
                             },

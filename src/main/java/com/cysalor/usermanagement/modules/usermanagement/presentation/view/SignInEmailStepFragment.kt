@@ -54,7 +54,7 @@ class SignInEmailStepFragment : Hilt_SignInEmailStepFragment<FragmentEmailStepBi
         // falls through to the next handler instead of re-entering this one.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                mViewModel.logSinInUserNameBackButton()
+                mViewModel.logSignInUserNameBackButton()
                 isEnabled = false
                 activity?.onBackPressed()
             }
@@ -113,9 +113,9 @@ class SignInEmailStepFragment : Hilt_SignInEmailStepFragment<FragmentEmailStepBi
     /**
      * The field is cleared before leaving so returning to this step starts empty.
      */
-    private fun navigateToNextStep(it: EmailStepViewModel.LoginNavigation) {
+    private fun navigateToNextStep(loginNavigation: EmailStepViewModel.LoginNavigation) {
         binding.emailEt.setText("")
-        navigate(mNavigationViewModel, it)
+        navigate(mNavigationViewModel, loginNavigation)
     }
 
     private fun render(uiModel: EmailStepUIModel) {
@@ -191,7 +191,7 @@ class SignInEmailStepFragment : Hilt_SignInEmailStepFragment<FragmentEmailStepBi
             if (it is ResolvableApiException) {
                 try {
                     //show dialog
-                    it.startResolutionForResult(requireActivity(), 2)
+                    it.startResolutionForResult(requireActivity(), SignInActivity.RETRIEVE_USER_CREDENTIALS_REQUEST_CODE)
                 } catch (e: IntentSender.SendIntentException) {
                     //do nothing
                 }

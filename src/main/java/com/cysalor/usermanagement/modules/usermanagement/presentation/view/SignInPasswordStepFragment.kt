@@ -85,7 +85,7 @@ class SignInPasswordStepFragment : Hilt_SignInPasswordStepFragment<FragmentPassw
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    mViewModel.logSinIPasswordBack()
+                    mViewModel.logSignInPasswordBack()
                     // Disable this callback before re-dispatching back, otherwise onBackPressed
                     // would route straight back into this handler and loop instead of leaving the
                     // step.
@@ -258,7 +258,7 @@ class SignInPasswordStepFragment : Hilt_SignInPasswordStepFragment<FragmentPassw
                                 positiveButtonText = getString(R.string.save_user_credentials_positive_action),
                                 negativeButtonText = getString(R.string.save_user_credentials_negative_action),
                                 positiveClickListener = {
-                                    (throwable as ResolvableApiException).startResolutionForResult(requireActivity(), 1)
+                                    throwable.startResolutionForResult(requireActivity(), SignInActivity.SAVE_USER_CREDENTIALS_REQUEST_CODE)
                                     mViewModel.hideSaveCredentialsAlerter()
                                 },
                                 negativeClickListener = {

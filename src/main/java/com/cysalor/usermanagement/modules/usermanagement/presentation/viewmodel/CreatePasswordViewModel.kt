@@ -35,7 +35,7 @@ class CreatePasswordViewModel @Inject constructor(
     private val saveUserCredentialSmartLockUseCase: SaveUserCredentialSmartLockUseCase
 ) : CysalorViewModel(executor, postExecutor) {
 
-    val passwordStepUIModel: SingleLiveEvent<CreatePasswordUIModel> = SingleLiveEvent()
+    val createPasswordUIModel: SingleLiveEvent<CreatePasswordUIModel> = SingleLiveEvent()
 
     @SuppressLint("CheckResult")
     fun createUserPassword(
@@ -46,7 +46,7 @@ class CreatePasswordViewModel @Inject constructor(
     ) {
         // Loading is shown before the request starts; every later state is a new model, so loading
         // turns off once a result or error arrives.
-        passwordStepUIModel.value = CreatePasswordUIModel(showLoading = true)
+        createPasswordUIModel.value = CreatePasswordUIModel(showLoading = true)
 
         createUserPassword(
             CreatePasswordParam(
@@ -77,7 +77,7 @@ class CreatePasswordViewModel @Inject constructor(
             }
         }
 
-        passwordStepUIModel.value = model
+        createPasswordUIModel.value = model
     }
 
     private fun getErrorMessage(throwable: Throwable): Int {
@@ -94,13 +94,13 @@ class CreatePasswordViewModel @Inject constructor(
     }
 
     private fun mapResultToUIModel() {
-        passwordStepUIModel.value = CreatePasswordUIModel(showNextPage = true)
+        createPasswordUIModel.value = CreatePasswordUIModel(showNextPage = true)
     }
 
     fun hideSaveCredentialsAlerter(){
         // Uses postValue, so it can be called from any thread; the value is set later on the main
         // thread.
-        passwordStepUIModel.postValue(CreatePasswordUIModel(showAlerter = false))
+        createPasswordUIModel.postValue(CreatePasswordUIModel(showAlerter = false))
     }
 
     private fun saveUserCredentialsSmartLock(userEntity: UserEntity, password: String) {
@@ -112,12 +112,12 @@ class CreatePasswordViewModel @Inject constructor(
                 password = password
             )
         ).subscribe({
-            passwordStepUIModel.value = CreatePasswordUIModel(showNextPage = true)
+            createPasswordUIModel.value = CreatePasswordUIModel(showNextPage = true)
         }, {
 
             // A failed save does not open the next page; it sets the error and the alerter flag
             // instead.
-            passwordStepUIModel.value = CreatePasswordUIModel(throwable = it, showAlerter = true)
+            createPasswordUIModel.value = CreatePasswordUIModel(throwable = it, showAlerter = true)
         })
     }
 }

@@ -28,7 +28,7 @@ class EmailStepViewModel @Inject constructor(
     private val executor: ThreadExecutor,
     private val postExecutor: PostExecutionThread,
     private val firebaseLogUserDataUseCase: FirebaseLogUserDataUseCase,
-    private val getUserCredentialSmartLockUserCase: GetUsersCredentialsUseCase
+    private val getUsersCredentialsUseCase: GetUsersCredentialsUseCase
 ) : StateViewModel<EmailStepViewModel.EmailStepState, EmailStepUIModel>(
     INITIAL_STATE, executor, postExecutor
 ) {
@@ -40,7 +40,7 @@ class EmailStepViewModel @Inject constructor(
 
     init {
         // Logs the view event once per ViewModel instance, not per screen display.
-        logSinInWithUserName()
+        logSignInWithUserName()
     }
 
     /**
@@ -56,7 +56,7 @@ class EmailStepViewModel @Inject constructor(
             .applyAsyncSchedulers(executor, postExecutor)
             .subscribe(
                 {
-                    logSinInUserNameNextStep()
+                    logSignInUserNameNextStep()
                     // Copies from the state set on subscribe, so email keeps the trimmed value
                     // sent to the lookup.
                     updateState(state.copy(
@@ -160,7 +160,7 @@ class EmailStepViewModel @Inject constructor(
      * Logging calls are fire-and-forget: errors are swallowed and the subscription is not added to
      * compositeDisposable.
      */
-    private fun logSinInWithUserName() {
+    private fun logSignInWithUserName() {
         firebaseLogUserDataUseCase.invoke(
             LoggingParam(
                 "Signin_Username_View"
@@ -172,7 +172,7 @@ class EmailStepViewModel @Inject constructor(
             )
     }
 
-    private fun logSinInUserNameNextStep() {
+    private fun logSignInUserNameNextStep() {
         firebaseLogUserDataUseCase.invoke(
             LoggingParam(
                 "Signin_Username_Next_Step"
@@ -184,7 +184,7 @@ class EmailStepViewModel @Inject constructor(
             )
     }
 
-    fun logSinInUserNameBackButton() {
+    fun logSignInUserNameBackButton() {
         firebaseLogUserDataUseCase.invoke(
             LoggingParam(
                 "Signin_Username_Device_BackButton"
@@ -200,7 +200,7 @@ class EmailStepViewModel @Inject constructor(
     fun getUserCredentialsSmartLock() {
         // The success callback is empty, so found credentials never reach the state; only failures
         // update it.
-        getUserCredentialSmartLockUserCase.invoke(Unit).subscribe(
+        getUsersCredentialsUseCase.invoke(Unit).subscribe(
             {
 
             }, {

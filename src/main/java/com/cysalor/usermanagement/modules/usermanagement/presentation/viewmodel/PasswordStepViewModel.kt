@@ -37,7 +37,7 @@ class PasswordStepViewModel @Inject constructor(
 ) : CysalorViewModel(executor, postExecutor) {
 
     init {
-        logSinInWithPassword()
+        logSignInWithPassword()
     }
 
     val passwordStepUIModel = SingleLiveEvent<PasswordStepUIModel>()
@@ -116,7 +116,7 @@ class PasswordStepViewModel @Inject constructor(
         }
     }
 
-    private fun logSinInWithPassword() {
+    private fun logSignInWithPassword() {
         // The result and errors are ignored and the disposable is dropped; logging never affects
         // the screen.
         firebaseLogUserDataUseCase.invoke(LoggingParam("Signin_Password_View"))
@@ -124,7 +124,7 @@ class PasswordStepViewModel @Inject constructor(
                 .subscribe({}, {})
     }
 
-    fun logSinIPasswordBack() {
+    fun logSignInPasswordBack() {
         firebaseLogUserDataUseCase.invoke(LoggingParam("Signin_Password_Back"))
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, {})

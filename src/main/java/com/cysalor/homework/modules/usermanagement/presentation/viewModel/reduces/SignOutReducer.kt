@@ -33,7 +33,7 @@ class SignOutReducer @Inject constructor(
     private val threadExecutor: ThreadExecutor
 ) : StateReducer<Int?, UIState<UserSessionDataUIState>>() {
 
-    override fun reduceInternally(paymentMeaage: Int?, callback: ((Result<Unit>) -> Unit)?): Disposable {
+    override fun reduceInternally(paymentError: Int?, callback: ((Result<Unit>) -> Unit)?): Disposable {
 
         // The messaging token is unregistered and homework-screen messages marked read before the
         // user is signed out, since the step order follows concatWith; if either fails, sign-out
@@ -45,8 +45,8 @@ class SignOutReducer @Inject constructor(
             .doOnSubscribe { dispatch(state().copy(loading = true)) }
             .flatMapIf(
                 { state().data.listUsers.isNullOrEmpty() == true },
-                { signOutWithOnlyOneSignInUser(paymentMeaage) },
-                { signInWithMultipleSignInUsers(paymentMeaage) })
+                { signOutWithOnlyOneSignInUser(paymentError) },
+                { signOutWithMultipleSignInUsers(paymentError) })
             .applyAsyncSchedulers(threadExecutor, uiThread)
             .subscribe({
                 // On success loading is left as set, presumably leaving the screen in its
@@ -100,14 +100,14 @@ class SignOutReducer @Inject constructor(
 
     }
 
-    private fun signInWithMultipleSignInUsers(paymentError: Int?): Single<Unit> {
+    private fun signOutWithMultipleSignInUsers(paymentError: Int?): Single<Unit> {
 
         // With no currentUser there is no one to sign out or switch from, so this falls through
         // and completes with Unit without signing out.
         state().data.currentUser?.let { currentUser ->
-            return getNextUserUseCase(currentUser).subscribeOn(Schedulers.io()).flatMap {currentNotfunuser ->
+            return getNextUserUseCase(currentUser).subscribeOn(Schedulers.io()).flatMap {nextUser ->
                     signOutUseCase(Unit).toSingleDefault(Unit)
-                        .flatMap { Single.just(currentNotfunuser) }
+                        .flatMap { Single.just(nextUser) }
                 }.flatMap { nextUser ->
                     setCurrentUserUseCase(nextUser).toSingleDefault(Unit).doOnSuccess {
 

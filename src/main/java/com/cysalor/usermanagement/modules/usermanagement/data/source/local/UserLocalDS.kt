@@ -17,8 +17,7 @@ class UserLocalDS @Inject constructor(private val userCache: UserCache, private 
      */
     fun saveUser(userEntity: UserEntity): Completable {
         return Completable.fromAction {
-            val user = gson.toJson(userEntity)
-            userCache.saveUserData(user)
+            userCache.saveUserData(gson.toJson(userEntity))
         }
     }
 

@@ -45,12 +45,12 @@ class UserCredentialsDs @Inject constructor(
 
     fun retrieveUserCredentialSmartLock(): Single<UserCredentialsEntity> {
         // The request asks only for password-based credentials.
-        val mCred = CredentialRequest
+        val credentialRequest = CredentialRequest
             .Builder().setPasswordLoginSupported(true)
             .build()
         return Single.create<UserCredentialsEntity> { emitter ->
             mCredentialsClient.disableAutoSignIn()
-            mCredentialsClient.request(mCred)
+            mCredentialsClient.request(credentialRequest)
                 .addOnCompleteListener {
                     // A missing sign-in is not reported as an error, nor is a request with no
                     // exception (its credential is not used)
