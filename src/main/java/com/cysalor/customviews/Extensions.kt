@@ -115,11 +115,11 @@ fun RecyclerView.setProperDimensToRecycleItems(
  * Subtracts the gaps between cells, then splits the rest: width 1000, spacing 20, 3 items gives
  * (1000 - 40) / 3 = 320.
  */
-private fun getCellWidth(numberOfItemsPerRaw: Int,
+private fun getCellWidth(itemsPerRow: Int,
                  recyclerWidth: Int,
                  itemSpacing: Int): Int {
-    return if (numberOfItemsPerRaw != 1) {
-        (recyclerWidth - itemSpacing * (numberOfItemsPerRaw - 1)) / numberOfItemsPerRaw
+    return if (itemsPerRow != 1) {
+        (recyclerWidth - itemSpacing * (itemsPerRow - 1)) / itemsPerRow
     } else {
         recyclerWidth
     }

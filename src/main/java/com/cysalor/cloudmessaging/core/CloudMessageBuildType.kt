@@ -11,7 +11,7 @@ object CloudMessageBuildType {
         this.buildType = buildType
     }
 
-    fun isDeBug(): Boolean {
+    fun isDebug(): Boolean {
         return buildType == BuildType.DEBUG
     }
 

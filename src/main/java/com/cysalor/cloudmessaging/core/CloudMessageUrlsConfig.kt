@@ -8,7 +8,7 @@ object CloudMessageUrlsConfig{
      * chosen URL.
      */
     init {
-        NOTIFICATION_API = if (CloudMessageBuildType.isDeBug()){
+        NOTIFICATION_API = if (CloudMessageBuildType.isDebug()){
             "https://beta-notifications.push-service.example/PushNotification/"
         }else{
             "https://notifications.api.push-service.example/PushNotification/"

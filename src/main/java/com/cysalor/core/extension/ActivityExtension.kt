@@ -54,7 +54,7 @@ fun runWithDelay(delay: Long, function: () -> Unit) {
 }
 
 fun Activity.screenHeight(): Int {
-    val windowHeight: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val currentWindowMetrics: WindowMetrics = windowManager.currentWindowMetrics
         val insets: Insets = currentWindowMetrics.windowInsets.getInsets(WindowInsets.Type.systemBars())
         // On API 30 and above, system bar insets are taken off the full window height, e.g. 2400 -
@@ -63,7 +63,6 @@ fun Activity.screenHeight(): Int {
     } else {
         DisplayMetrics().also { windowManager.defaultDisplay.getMetrics(it) }.heightPixels
     }
-    return windowHeight
 }
 
 @Suppress("DEPRECATION")

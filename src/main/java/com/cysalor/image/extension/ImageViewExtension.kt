@@ -30,11 +30,11 @@ fun ImageView.loadImage(
 
     // GlideApp is generated from CysalorGlideModule, and this request is tied to the view's context
     // lifecycle.
-    val glideApp = GlideApp.with(context)
+    val request = GlideApp.with(context)
             .asBitmap()
             .load(imageUri)
 
-    loadImageOptions(this, glideApp, placeholder, trans = trans, signatureKey = signatureKey, listener = listener,
+    loadImageOptions(this, request, placeholder, trans = trans, signatureKey = signatureKey, listener = listener,
             width = width, height = height)
 }
 
@@ -49,11 +49,11 @@ fun ImageView.loadImage(
         width : Int = Target.SIZE_ORIGINAL,
         height: Int = Target.SIZE_ORIGINAL) {
 
-    val glideApp = GlideApp.with(context)
+    val request = GlideApp.with(context)
             .asBitmap()
             .load(resourceId)
 
-    loadImageOptions(this, glideApp, placeholder, trans = trans, listener = listener, width = width, height = height)
+    loadImageOptions(this, request, placeholder, trans = trans, listener = listener, width = width, height = height)
 }
 
 /**
@@ -99,11 +99,11 @@ fun ImageView.loadImage(
         width : Int = Target.SIZE_ORIGINAL,
         height: Int = Target.SIZE_ORIGINAL) {
 
-    val glideApp = GlideApp.with(context)
+    val request = GlideApp.with(context)
             .asBitmap()
             .load(url)
 
-    loadImageOptions(this, glideApp, placeholder, trans = trans, signatureKey = signatureKey, listener = listener,
+    loadImageOptions(this, request, placeholder, trans = trans, signatureKey = signatureKey, listener = listener,
             width = width, height = height)
 }
 
@@ -122,19 +122,19 @@ fun ImageView.bitmapTransformation(
         width : Int = Target.SIZE_ORIGINAL,
         height: Int = Target.SIZE_ORIGINAL) {
 
-    val glideApp = GlideApp.with(context)
+    val request = GlideApp.with(context)
             .asBitmap()
             .load(bitmap)
             .apply(RequestOptions.bitmapTransform(trans))
 
     // The transformation is already applied above, so passing it again applies it a second time
     // through bitmapTransform.
-    loadImageOptions(this, glideApp, null, null, trans, null, listener, width, height)
+    loadImageOptions(this, request, null, null, trans, null, listener, width, height)
 }
 
 private fun loadImageOptions(
         view: ImageView,
-        glideApp: GlideRequest<Bitmap>,
+        request: GlideRequest<Bitmap>,
         placeholder: Int? = null,
         errorPlaceholder: Int? = null,
         trans: MultiTransformation<Bitmap>?,
@@ -144,20 +144,20 @@ private fun loadImageOptions(
         height: Int = Target.SIZE_ORIGINAL) {
 
     // Each option is applied only when given, and GlideRequest changes itself in place, so later
-    // calls on glideApp still carry these settings.
-    placeholder?.let { glideApp.placeholder(it) }
-    errorPlaceholder?.let { glideApp.error(it) }
-    trans?.let { glideApp.apply(RequestOptions.bitmapTransform(it)) }
-    signatureKey?.let { glideApp.signature(it) }
+    // calls on request still carry these settings.
+    placeholder?.let { request.placeholder(it) }
+    errorPlaceholder?.let { request.error(it) }
+    trans?.let { request.apply(RequestOptions.bitmapTransform(it)) }
+    signatureKey?.let { request.signature(it) }
 
     // With no listener the bitmap goes straight into the view; with a listener the request is only
     // submitted, so the view is never set and the callback must use the bitmap itself.
     if (listener == null)
-        glideApp.dontAnimate()
+        request.dontAnimate()
                 .override(width, height)
                 .into(view)
     else
-        glideApp.dontAnimate()
+        request.dontAnimate()
                 .override(width, height)
                 .listener(object : RequestListener<Bitmap> {
                     // Returning true marks the failure as handled, so Glide does not pass it on to

@@ -30,16 +30,16 @@ class CMRepositoryImpl @Inject constructor(
 ) : CMRepository {
 
     companion object {
-        private const val PRF_KEY_CLOUD_MESSAGING_TOKEN = "token"
+        private const val PREF_KEY_CLOUD_MESSAGING_TOKEN = "token"
         private const val PREF_USER_ID = "userId"
         private const val PREF_APP_NAME = "appName"
         private const val PREF_EXTRA_DATA = "extraData"
     }
 
     override fun registerCMToken(
-        registerParamToken: TokenRegistrationParam
+        registrationParam: TokenRegistrationParam
     ): Completable {
-        return getCLoudMessagingToken()
+        return getCloudMessagingToken()
             .flatMapCompletableIf({ it.isEmpty() }) {
                 cmRemoteDS.getCMToken()
                     .flatMapCompletable {
@@ -49,9 +49,9 @@ class CMRepositoryImpl @Inject constructor(
                         Completable.concatArray(
                             cmTokenRegistration.registerCMToken(
                                 it,
-                                registerParamToken.userId,
-                                registerParamToken.appName,
-                                registerParamToken.extraData
+                                registrationParam.userId,
+                                registrationParam.appName,
+                                registrationParam.extraData
                             ).onErrorResumeNext { error ->
                                 // a 400 response is treated as success
                                 if (error is NAException && error.statusCode == 400)
@@ -60,11 +60,11 @@ class CMRepositoryImpl @Inject constructor(
                                 else
                                     Completable.error(error)
                             },
-                            saveCLoudMessagingToken(
+                            saveCloudMessagingToken(
                                 it,
-                                registerParamToken.userId,
-                                registerParamToken.appName,
-                                registerParamToken.extraData
+                                registrationParam.userId,
+                                registrationParam.appName,
+                                registrationParam.extraData
                             )
                         ).subscribeOn(Schedulers.io())
                     }
@@ -72,19 +72,19 @@ class CMRepositoryImpl @Inject constructor(
     }
 
     override fun unRegisterCMToken(): Completable {
-        return getCLoudMessagingToken()
+        return getCloudMessagingToken()
             .flatMapCompletableIf({ it.isNotEmpty() }) {
                 // Order matters: the server deletion uses the stored user, app name and extra
                 // data, so the local reset must come last.
                 Completable.concatArray(
                     cmTokenRegistration.deleteCMToken(
-                        getCLoudMessagingToken().blockingGet()!!,
+                        getCloudMessagingToken().blockingGet()!!,
                         getUserId().blockingGet(),
                         getAppName(),
                         getExtraData()
                     ),
                     cmRemoteDS.unRegisterCMToken(),
-                    saveCLoudMessagingToken("", null, "", HashMap())
+                    saveCloudMessagingToken("", null, "", HashMap())
                 )
             }
     }
@@ -92,14 +92,14 @@ class CMRepositoryImpl @Inject constructor(
     override fun updateCMToken(token: String): Completable {
         // A refreshed token is sent only if one was registered before; otherwise it is ignored
         // until registerCMToken runs.
-        return getCLoudMessagingToken().flatMapCompletableIf({ it.isNotEmpty() }) {
+        return getCloudMessagingToken().flatMapCompletableIf({ it.isNotEmpty() }) {
             cmTokenRegistration.registerCMToken(
                 token,
                 getUserId().blockingGet(),
                 getAppName(),
                 getExtraData()
             )
-                .andThen(saveCLoudMessagingToken(token))
+                .andThen(saveCloudMessagingToken(token))
         }
     }
 
@@ -125,7 +125,7 @@ class CMRepositoryImpl @Inject constructor(
     override fun clearMessagesCount() =
         cmLocalDS.clearMessagesCount()
 
-    private fun saveCLoudMessagingToken(
+    private fun saveCloudMessagingToken(
         token: String,
         userId: Long? = null,
         appName: String? = null,
@@ -135,7 +135,7 @@ class CMRepositoryImpl @Inject constructor(
             // commit = true writes synchronously, so the save finishes before the Completable
             // completes.
             sharedPreference.edit(commit = true) {
-                putString(PRF_KEY_CLOUD_MESSAGING_TOKEN, token)
+                putString(PREF_KEY_CLOUD_MESSAGING_TOKEN, token)
                 // Null arguments leave the existing value untouched rather than clearing it.
                 userId?.let { putLong(PREF_USER_ID, it) }
                 appName?.let { putString(PREF_APP_NAME, appName) }
@@ -143,9 +143,9 @@ class CMRepositoryImpl @Inject constructor(
             }
         }
 
-    private fun getCLoudMessagingToken() = Single.fromCallable {
+    private fun getCloudMessagingToken() = Single.fromCallable {
         // An empty string means no token is registered; orEmpty guards a stored null.
-        sharedPreference.getString(PRF_KEY_CLOUD_MESSAGING_TOKEN, "").orEmpty()
+        sharedPreference.getString(PREF_KEY_CLOUD_MESSAGING_TOKEN, "").orEmpty()
     }
 
     private fun getAppName() = sharedPreference.getString(PREF_APP_NAME, "").orEmpty()
@@ -157,8 +157,8 @@ class CMRepositoryImpl @Inject constructor(
 
     private fun getExtraData(): HashMap<String, String>? {
         val jsonString = sharedPreference.getString(PREF_EXTRA_DATA, null)
-        val modeType = object : TypeToken<HashMap<String, String>>() {}.type
+        val mapType = object : TypeToken<HashMap<String, String>>() {}.type
         // With no stored extra data Gson receives null and returns null.
-        return json.fromJson<HashMap<String, String>>(jsonString, modeType)
+        return json.fromJson<HashMap<String, String>>(jsonString, mapType)
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 interface CMRepository {
 
-    fun registerCMToken(registerParamToken: TokenRegistrationParam): Completable
+    fun registerCMToken(registrationParam: TokenRegistrationParam): Completable
 
     fun unRegisterCMToken(): Completable
 

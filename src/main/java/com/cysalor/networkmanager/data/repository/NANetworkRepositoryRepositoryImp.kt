@@ -90,8 +90,7 @@ internal class NANetworkRepositoryRepositoryImp @Inject constructor(
         // Any single listed character anywhere makes the whole string match, e.g. "a b" matches
         // and is reported as not encoded.
         val regex = Regex(".*[ \"<>{}|^~\\[\\]].*")
-        val matcher = regex.matches(url)
-        return !matcher
+        return !regex.matches(url)
     }
 
     override fun executeWithNoResponse(networkBuilder: NANetworkBuilder) {

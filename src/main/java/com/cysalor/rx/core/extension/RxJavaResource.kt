@@ -178,10 +178,10 @@ fun <T> Single<T>.applyAsyncSchedulers(executor: ThreadExecutor, postExecutor: P
                     .observeOn(postExecutor.scheduler)
         }
 
-fun <T> Flowable<T>.applyAsyncSchedulers(executionScheduler: ThreadExecutor, postExecutionScheduler: PostExecutionThread): Flowable<T> =
+fun <T> Flowable<T>.applyAsyncSchedulers(executor: ThreadExecutor, postExecutor: PostExecutionThread): Flowable<T> =
         this.compose {
-            it.subscribeOn(Schedulers.from(executionScheduler))
-                    .observeOn(postExecutionScheduler.scheduler)
+            it.subscribeOn(Schedulers.from(executor))
+                    .observeOn(postExecutor.scheduler)
         }
 
 /**

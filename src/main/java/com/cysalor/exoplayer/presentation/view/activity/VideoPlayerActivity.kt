@@ -174,7 +174,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoBinding>() {
                 mPlayerSettingsViewModel.getChoiceID(
                     ChoicesType.Speed
                 )
-            ).toFloat()
+            )
         )
     }
 

@@ -68,8 +68,8 @@ class ChoicesDialog : CysalorDialogFragment<DialogChoicesBinding>() {
      */
     private fun getChosenItemIndex(): Int {
         val chosenID = mViewModel.getChoiceID(mDialogUIModel.type)
-        mDialogUIModel.choices.forEachIndexed { index, choicesUIModel ->
-            if (choicesUIModel.id == chosenID)
+        mDialogUIModel.choices.forEachIndexed { index, choice ->
+            if (choice.id == chosenID)
                 return index
         }
         return -1

@@ -62,9 +62,9 @@ class VideoSettingsDialog : CysalorDialogFragment<DialogPlayerSettingsBinding>()
      */
     private fun openChoicesDialog(choiceType: ChoicesType) {
         val fragmentManager = requireActivity().supportFragmentManager
-        val simpleChoices = mViewModel.getChoicesUIModel(choiceType)
-        if (simpleChoices.choices.isNotEmpty())
-            ChoicesDialog.newInstance(simpleChoices).show(
+        val choicesUIModel = mViewModel.getChoicesUIModel(choiceType)
+        if (choicesUIModel.choices.isNotEmpty())
+            ChoicesDialog.newInstance(choicesUIModel).show(
                 fragmentManager,
                 ChoicesDialog::class.java.name
             )
@@ -114,8 +114,7 @@ class VideoSettingsDialog : CysalorDialogFragment<DialogPlayerSettingsBinding>()
     override fun getDialogWidth(): Int {
         val (_, maxRatio) = if (requireActivity().isTablet()) TABLET_RATIO else PHONE_RATIO
         val maxWidth = min(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
-        val width = (maxWidth * maxRatio).toInt()
-        return width
+        return (maxWidth * maxRatio).toInt()
     }
 
     /**

@@ -55,14 +55,14 @@ class FileDownloader @Inject constructor() {
                 if (isStopSignalIssued) {
                     break
                 }
-                val bufferSize = body.source().read(sinkBuffer, 8 * 1024L)
+                val bytesRead = body.source().read(sinkBuffer, 8 * 1024L)
                 // Checked again after the read so a stop issued mid-read discards that chunk.
-                if (bufferSize == -1L || isStopSignalIssued) {
+                if (bytesRead == -1L || isStopSignalIssued) {
                     break
                 }
-                bufferedSink.write(sinkBuffer, bufferSize)
+                bufferedSink.write(sinkBuffer, bytesRead)
                 bufferedSink.flush()
-                currentFileSize += bufferSize
+                currentFileSize += bytesRead
                 currentPercentage = getPercentage(totalFileSize, currentFileSize.toFloat())
                 // Reports only when the whole-number percentage rises, so small chunks do not
                 // repeat the same value.

@@ -31,9 +31,9 @@ class OfflineCacheImpl @Inject constructor(
     override val minAge: Long = 60000L
 
     private val dir: File by lazy {
-        val filesDir = File(context.cacheDir.toString())
-        filesDir.mkdirs()
-        filesDir
+        val cacheDir = File(context.cacheDir.toString())
+        cacheDir.mkdirs()
+        cacheDir
     }
     private val gsonPretty: Gson by lazy { GsonBuilder().setPrettyPrinting().create() }
 
