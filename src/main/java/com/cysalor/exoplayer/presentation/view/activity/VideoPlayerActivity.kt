@@ -40,7 +40,6 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoBinding>() {
         intent.getStringExtra(VIDEO_URL).orEmpty()
     }
     private val mPlayerSettingsViewModel: PlayerSettingsViewModel by viewModels()
-    private var mPlayerReleased = false
 
     override fun bindView() = ActivityVideoBinding.inflate(layoutInflater)
 
@@ -79,15 +78,11 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity<ActivityVideoBinding>() {
         // The player is released whenever the activity leaves the foreground and rebuilt in
         // onResume at the position it saved; its buffer is not kept across a pause.
         binding.player.releasePlayer()
-        mPlayerReleased = true
     }
 
     override fun onResume() {
         super.onResume()
-        if (mPlayerReleased) {
-            mPlayerReleased = false
-            binding.player.initializePlayer(mUrl)
-        }
+        if (binding.player.exoPlayer == null) binding.player.initializePlayer(mUrl)
     }
 
     private fun initObservation(): Unit = binding.player.playerStatus.observe(this) {
