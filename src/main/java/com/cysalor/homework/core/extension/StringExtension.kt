@@ -29,6 +29,6 @@ fun Float.formatTwoDecimal(): String {
 }
 
 fun String.isSvgImage():Boolean{
-    // Checks only the segment after the first dot; a name without a dot throws.
-    return this.split(".")[1] == "svg"
+    // Checks the extension after the last dot; a name without a dot is not an SVG.
+    return this.substringAfterLast('.', "") == "svg"
 }

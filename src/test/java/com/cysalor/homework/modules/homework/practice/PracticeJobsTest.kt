@@ -20,6 +20,7 @@ import com.cysalor.homework.core.question.questionbuilding.QuestionAnswersChange
 import com.cysalor.homework.core.question.questionbuilding.QuestionPageListener
 import com.cysalor.homework.modules.home.presentaion.view.HomeActivity
 import com.cysalor.homework.modules.homework.practice.details.presentation.view.HomeworkPracticeDetailsActivity
+import com.cysalor.homework.modules.homework.practice.details.presentation.view.ImageAttachmentDialog
 import com.cysalor.stub.BackendServer
 import com.cysalor.stub.HomeworkArea
 import com.cysalor.stub.HomeworkData
@@ -335,6 +336,14 @@ class PracticeJobsTest {
         val stored = backend.store().table<String, ByteArray>(FileStoreArea.FILES).keys
         fun uploads() = stored.count { it.startsWith("question-images/1201/700000000102/1000000000211/") && it.endsWith(".jpg") }
         assertEquals(1, uploads())
+        // a tap on the attached image opens it in a dialog, whatever its name (here one with no
+        // extension), and a tap on the image closes it
+        bridge<ImageItemListener>(practice, "ImageItemListener")
+            .onClick("https://files.storage.example/" + stored.first { it.startsWith("question-images/") }, "answer-image")
+        fun imageDialog() = practice.supportFragmentManager.findFragmentByTag(ImageAttachmentDialog::class.java.name)
+        assertTrue(AppHost.waitUntil { imageDialog()?.isResumed == true })
+        imageDialog()!!.requireView().findViewById<View>(R.id.imgAttachment).performClick()
+        assertTrue(AppHost.waitUntil { imageDialog() == null })
         // one image per answer: a second is refused until the first is removed
         bridge<ImageButtonListener>(practice, "ImageButtonListener").onClick()
         assertTrue(AppHost.waitUntil { dialogMessage() == "You can attach only one image." })
