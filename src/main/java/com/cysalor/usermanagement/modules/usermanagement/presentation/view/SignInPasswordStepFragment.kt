@@ -135,9 +135,11 @@ class SignInPasswordStepFragment : Hilt_SignInPasswordStepFragment<FragmentPassw
             if (getString(PASSWORD) != null) {
                 // PASSWORD only acts as a flag here; the password itself comes from the
                 // USER_CREDENTIALS entity, so callers passing a password must also pass that
-                // entity or the cast fails. Sign-in then starts without user action.
+                // entity or the cast fails. Sign-in then starts once without user action: the flag
+                // is dropped, so a view made again later does not sign in again.
                 binding.signInPasswordEt.setText((getSerializable(USER_CREDENTIALS) as UserCredentialsEntity).password)
                 mViewModel.signIn(email, binding.signInPasswordEt.text.toString(), userRoles)
+                remove(PASSWORD)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.cysalor.homework.AppHost
@@ -187,6 +188,22 @@ class SignInScreenTest {
             Intent().putExtra(Credential.EXTRA_KEY, credential)
         )
         assertError(signIn, R.string.msgStudentIncorrectPassword)
+        // the step's view is made again (as on its return from the back stack): the stored
+        // password is not sent again, though it would now hold
+        UserArea.addUser(backend.store(), UserArea.User("1001", UserArea.STUDENT, "sara@school.portal.example",
+            "wrong-password", "Sara", "Adams", "en", "US", UserArea.PORTAL_ID, listOf("Student"), "Grade 5"))
+        val steps = (signIn as FragmentActivity).supportFragmentManager
+        val step = steps.findFragmentById(R.id.containerSignIn)!!
+        AppHost.trapExit()
+        try {
+            steps.beginTransaction().detach(step).commitNow()
+            steps.beginTransaction().attach(step).commitNow()
+            AppHost.waitUntil(2_000) { AppHost.exitStatus != null }
+        } catch (trapped: AppHost.ExitTrapped) {
+        } finally {
+            AppHost.releaseExit()
+        }
+        assertEquals(null, AppHost.exitStatus)
         // the user leaves the app: the activity saves its state and the system parcels it
         val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(signIn, it) }
         Parcel.obtain().apply { writeBundle(state) }.recycle()
