@@ -52,10 +52,14 @@ class UserCredentialsDs @Inject constructor(
             mCredentialsClient.disableAutoSignIn()
             mCredentialsClient.request(credentialRequest)
                 .addOnCompleteListener {
-                    // A missing sign-in is not reported as an error, nor is a request with no
-                    // exception (its credential is not used)
+                    // A missing sign-in is not reported as an error: it gives an entity with no
+                    // credential, and a request with no exception gives its credential
                     if (it.exception != null && it.exception?.message.toString() != "4: Sign-in required.") {
                         emitter.onError(it.exception as Throwable)
+                    } else {
+                        val credential = if (it.isSuccessful) it.result?.credential else null
+                        emitter.onSuccess(UserCredentialsEntity(credential?.id, credential?.name,
+                            credential?.profilePictureUri, credential?.password))
                     }
                 }
         }
