@@ -27,6 +27,9 @@ import com.cysalor.stub.Reply
 import com.cysalor.stub.TokenArea
 import io.reactivex.rxjava3.core.Single
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -93,6 +96,30 @@ class NetworkManagerTest {
         issued.clear() // the service forgets its tokens: the cached one now gets a 401
         assertEquals("test-client", whoami(read, "read"))
         assertEquals(1, issued.size)
+
+        // two requests to one URL at once: the one that ends first leaves the auth entry that the
+        // other still needs when its token gets a 401
+        val bothArrived = CountDownLatch(2)
+        val firstDone = CountDownLatch(1)
+        val calls = AtomicInteger()
+        backend.route(API, "GET", "/shared") {
+            bothArrived.countDown()
+            bothArrived.await(10, TimeUnit.SECONDS)
+            if (calls.incrementAndGet() == 2) {
+                firstDone.await(10, TimeUnit.SECONDS)
+                issued.clear()
+            }
+            Reply.json(200, mapOf("client" to TokenArea.requireToken(it, "read")))
+        }
+        val pool = Executors.newFixedThreadPool(2)
+        val shared = List(2) {
+            pool.submit<String> {
+                "https://$API/".GET<Map<String, String>>("shared", graph.network, read, resultType = Map::class.java, apiVersion = "1")
+                    .blockingGet()["client"].also { firstDone.countDown() }
+            }
+        }
+        assertEquals(listOf("test-client", "test-client"), shared.map { it.get(20, TimeUnit.SECONDS) })
+        pool.shutdown()
     }
 
     @Test
