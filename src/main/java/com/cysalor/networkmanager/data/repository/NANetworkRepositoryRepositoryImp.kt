@@ -74,7 +74,6 @@ internal class NANetworkRepositoryRepositoryImp @Inject constructor(
         // Auth data is stored under the URL as key, so a lookup during the request can find it;
         // nothing is stored when no auth is given.
         networkBuilder.naAuthNetwork?.let {
-            synchronized(inFlight) { inFlight[networkBuilder.url] = (inFlight[networkBuilder.url] ?: 0) + 1 }
             naAuthNetworkLocalDS.saveNaAuthNetwork(
                 networkBuilder.url,
                 it
@@ -82,12 +81,8 @@ internal class NANetworkRepositoryRepositoryImp @Inject constructor(
         }
         val result = nANetworkingClientRepository.execute<T>(networkBuilder)
         // Runs only if execute returns normally; a thrown error leaves the saved auth entry in
-        // preferences, and its count. The entry stays while another request to the same URL still
-        // needs it.
-        synchronized(inFlight) {
-            val left = (inFlight.remove(networkBuilder.url) ?: 1) - 1
-            if (left > 0) inFlight[networkBuilder.url] = left else naAuthNetworkLocalDS.removeNaAuthNetwork(networkBuilder.url)
-        }
+        // preferences.
+        naAuthNetworkLocalDS.removeNaAuthNetwork(networkBuilder.url)
         return result
     }
 
@@ -109,8 +104,5 @@ internal class NANetworkRepositoryRepositoryImp @Inject constructor(
         naAuthNetworkLocalDS.removeNaAuthNetwork(networkBuilder.url)
     }
 
-    private companion object {
-        // Requests with auth now running, by URL; they share the one auth entry kept under it.
-        val inFlight = mutableMapOf<String, Int>()
-    }
+
 }

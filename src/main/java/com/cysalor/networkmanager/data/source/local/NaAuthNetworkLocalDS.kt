@@ -17,7 +17,8 @@ class NaAuthNetworkLocalDS @Inject internal constructor(
      * Writes asynchronously through apply, so the value is not guaranteed on disk when this
      * returns.
      */
-    fun saveNaAuthNetwork(url: String, naAuthNetwork: NAAuthNetwork?) {
+    fun saveNaAuthNetwork(url: String, naAuthNetwork: NAAuthNetwork?) = synchronized(inFlight) {
+        inFlight[url] = (inFlight[url] ?: 0) + 1
         mSharedPreferences
             .edit()
             .putString(
@@ -41,11 +42,19 @@ class NaAuthNetworkLocalDS @Inject internal constructor(
         }
     }
 
-    fun removeNaAuthNetwork(url: String) {
-        mSharedPreferences
-            .edit()
-            .remove(url)
-            .apply()
+    /**
+     * Requests to one URL share its entry: it goes only when the last of those saved it removes it.
+     */
+    fun removeNaAuthNetwork(url: String) = synchronized(inFlight) {
+        val left = (inFlight.remove(url) ?: 1) - 1
+        if (left > 0) {
+            inFlight[url] = left
+        } else {
+            mSharedPreferences
+                .edit()
+                .remove(url)
+                .apply()
+        }
     }
 
     /**
@@ -58,5 +67,10 @@ class NaAuthNetworkLocalDS @Inject internal constructor(
             .edit()
             .clear()
             .apply()
+    }
+
+    private companion object {
+        // Requests now running with a saved entry, by URL; every instance shares the one file.
+        val inFlight = mutableMapOf<String, Int>()
     }
 }
